@@ -1,0 +1,34 @@
+package com.applovin.exoplayer2.a;
+
+import com.yandex.mobile.ads.impl.kn;
+import com.yandex.mobile.ads.impl.r80;
+import com.yandex.mobile.ads.impl.x8_2;
+
+public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, u4.q_2.a_2, r80.a_2 {
+
+   public final int c;
+   public final Object e;
+   public final boolean d;
+
+   public u_2(Object target, boolean flag, int type) {
+      this.c = type;
+      this.e = target;
+      this.d = flag;
+   }
+
+   @Override
+   public final void invoke(Object listener) {
+      // Type 0 goes to a_2.O and any type from 2 up goes to kn.P, both with the flag.
+      switch (this.c) {
+         case 0:
+            a_2.O((b_2.a_2)this.e, this.d, (b_2)listener);
+            return;
+         case 1:
+            ((a3.b_2)listener).v();
+            return;
+         default:
+            kn.P((x8_2.a_2)this.e, this.d, (x8_2)listener);
+            return;
+      }
+   }
+}

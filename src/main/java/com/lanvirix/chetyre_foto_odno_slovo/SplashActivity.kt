@@ -1,0 +1,104 @@
+package com.lanvirix.chetyre_foto_odno_slovo
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import j8.GameDatabase
+import j8.LegacyDataStore
+import app.locale.LanguageStrings
+
+class SplashActivity : AppCompatActivity() {
+    val data = GameDatabase(this)
+    val legacy: LegacyDataStore = LegacyDataStore(this)
+    val strings: LanguageStrings = LanguageStrings()
+
+    @SuppressLint("SourceLockedOrientationActivity")
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
+
+        // The layout is inflated without a parent. The cast throws ClassCastException if the
+        // splash layout root is not a ConstraintLayout.
+        val view = layoutInflater.inflate(R.layout.splash, null, false)
+        val view2 = view as ConstraintLayout
+        setContentView(view2)
+
+        FirebaseAnalytics.getInstance(this)
+
+        val sharedPreferences = getSharedPreferences("LANG", 0)
+        val lang = sharedPreferences.getString("lang", "en")
+        // Every branch passes setLanguage the stored code itself. The inner default applies only
+        // when no code is stored, and an unlisted code is passed unchanged rather than mapped to
+        // English.
+        if (lang == "ru") {
+            data.setLanguage(sharedPreferences.getString("lang", "ru").toString())
+        } else if (lang == "de") {
+            data.setLanguage(sharedPreferences.getString("lang", "de").toString())
+        } else if (lang == "es") {
+            data.setLanguage(sharedPreferences.getString("lang", "es").toString())
+        } else if (lang == "fr") {
+            data.setLanguage(sharedPreferences.getString("lang", "fr").toString())
+        } else if (lang == "it") {
+            data.setLanguage(sharedPreferences.getString("lang", "it").toString())
+        } else if (lang == "kk") {
+            data.setLanguage(sharedPreferences.getString("lang", "kk").toString())
+        } else if (lang == "ky") {
+            data.setLanguage(sharedPreferences.getString("lang", "ky").toString())
+        } else if (lang == "nl") {
+            data.setLanguage(sharedPreferences.getString("lang", "nl").toString())
+        } else if (lang == "pt") {
+            data.setLanguage(sharedPreferences.getString("lang", "pt").toString())
+        } else if (lang == "tr") {
+            data.setLanguage(sharedPreferences.getString("lang", "tr").toString())
+        } else if (lang == "uk") {
+            data.setLanguage(sharedPreferences.getString("lang", "uk").toString())
+        } else {
+            data.setLanguage(sharedPreferences.getString("lang", "en").toString())
+        }
+
+        val sharedPreferences2 = getSharedPreferences("USERDB", 0)
+        // This copies the legacy values once, guarded by "update". The flag is written in the same
+        // edit. If a legacy value is not numeric, toInt() throws before anything is applied, and
+        // the copy is tried again on the next launch.
+        if (!sharedPreferences2.getBoolean("update", false)) {
+            val edit = sharedPreferences2.edit()
+            edit.putInt("level", legacy.read("level").toInt())
+            edit.putInt("coin", legacy.read("coin").toInt())
+            edit.putInt("sound", legacy.read("sound").toInt())
+            edit.putInt("comment", legacy.read("comment").toInt() )
+            edit.putInt("premium", legacy.read("premium").toInt())
+            edit.putInt("lesson", legacy.read("lesson").toInt())
+            edit.putBoolean("update", true)
+            // apply() updates the in-memory preferences at once. The reads below therefore see
+            // these values even before the disk write finishes.
+            edit.apply()
+
+            val sharedPreferences3 = data.context.getSharedPreferences("USERDB", 0)
+            data.updateValue("user", "level", sharedPreferences3.getInt("level", 0).toString(), "1")
+            data.updateValue("user", "coin", sharedPreferences3.getInt("coin", 0).toString(), "1")
+            data.updateValue("user", "sound", sharedPreferences3.getInt("sound", 0).toString(), "1")
+            data.updateValue("user", "comment", sharedPreferences3.getInt("comment", 0).toString(), "1")
+            data.updateValue("user", "premium", sharedPreferences3.getInt("premium", 0).toString(), "1")
+            data.updateValue("user", "lesson", sharedPreferences3.getInt("lesson", 0).toString(), "1")
+        }
+        // finish() takes the splash off the back stack, so pressing back in MainActivity does not
+        // return here.
+        startActivity(Intent(this, MainActivity::class.java))
+        overridePendingTransition(R.anim.back_left_in, 0)
+        finish()
+    }
+
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        val decorView: View = window.decorView
+        if (hasFocus) {
+            // As in SettingActivity, this is reapplied on each focus gain.
+            decorView.systemUiVisibility = 5894
+        }
+    }
+}

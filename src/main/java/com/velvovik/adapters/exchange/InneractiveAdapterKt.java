@@ -1,0 +1,68 @@
+package com.velvovik.adapters.exchange;
+
+import com.velvovik.mediation.AdAgent;
+import com.fyber.inneractive.sdk.external.ImpressionData;
+import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
+
+import vc.k_2;
+
+/**
+ * Revenue and error reporting shared by the Inneractive banner and rewarded adapters.
+ */
+public final class InneractiveAdapterKt {
+
+    public static void reportImpression(AdAgent adAgent, ImpressionData data) {
+        k_2.j(adAgent, "<this>");
+        k_2.j(data, "data");
+        // A value is passed only for USD pricing; other currencies report revenue without a value.
+        if (k_2.e(data.getPricing().getCurrency(), "USD")) {
+            adAgent.onRevenue(data.getPricing().getValue(), 0);
+        } else {
+            adAgent.notifyRevenue();
+        }
+    }
+
+    public static void reportError(AdAgent adAgent, InneractiveErrorCode inneractiveErrorCode) {
+        k_2.j(adAgent, "<this>");
+        // A null error code is treated like NO_FILL, posting failure 3.
+        if (inneractiveErrorCode == null) {
+            adAgent.postFailure(3);
+            return;
+        }
+
+        String message;
+        int code;
+        // Connection and timeout errors post code 2, configuration and spot errors code 6, and
+        // other codes 0, each with the enum name as message.
+        switch (inneractiveErrorCode) {
+            case NO_FILL:
+                adAgent.postFailure(3);
+                return;
+            case SDK_NOT_INITIALIZED:
+            case SDK_NOT_INITIALIZED_OR_CONFIG_ERROR:
+                AdAgent.postErrorWithDefaults(adAgent, "Not initialized", 0, 0, 4, null);
+                return;
+            case CONNECTION_TIMEOUT:
+            case CONNECTION_ERROR:
+            case LOAD_TIMEOUT:
+            case IN_FLIGHT_TIMEOUT:
+                message = inneractiveErrorCode.toString();
+                code = 2;
+                break;
+            case UNSUPPORTED_SPOT:
+            case UNKNOWN_APP_ID:
+            case INVALID_INPUT:
+            case ERROR_CONFIGURATION_MISMATCH:
+            case ERROR_CONFIGURATION_NO_SUCH_SPOT:
+            case SPOT_DISABLED:
+                AdAgent.postErrorWithDefaults(adAgent, inneractiveErrorCode.toString(), 6, 0, 4, null);
+                return;
+            default:
+                message = inneractiveErrorCode.toString();
+                code = 0;
+                break;
+        }
+        // Reached only by the connection/timeout group and the default case.
+        AdAgent.postErrorWithDefaults(adAgent, message, code, 0, 4, null);
+    }
+}

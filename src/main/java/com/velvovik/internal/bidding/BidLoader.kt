@@ -1,0 +1,86 @@
+package com.velvovik.internal.bidding
+
+import android.content.Context
+import com.velvovik.internal.services.ServiceLocator
+import com.velvovik.mediation.AdWrapper
+import com.velvovik.mediation.WrapperHandler
+import com.velvovik.sdk.base.MainThread
+import networks.NetworkRegistry
+
+internal class BidLoader(
+    internal var manager: BiddingManager?,
+    context: Context
+) : Runnable, WrapperHandler {
+
+    val tracker = BidTracker(context)
+
+    override fun run() {
+        // Stops once the manager is detached.
+        val manager = manager ?: return
+        if (ServiceLocator.checkBlockingTarget(this)) {
+            return
+        }
+        if (tracker.isActive) {
+            return
+        }
+        // Units are visited in array order. At most one bid request or network initialization
+        // starts per run.
+        for (unit in manager.units) {
+            val loadState = unit.loadState
+            // Another unit is still loading, wait for its result
+            if (loadState == 2) {
+                return
+            }
+            // Units at state 4 or above, or whose load time has not yet passed, are skipped.
+            if (loadState < 4 && unit.loadTimeMillis < System.currentTimeMillis()) {
+                if (unit.isReady()) {
+                    val price = unit.price
+                    // A ready unit only reports its price and is not bid again.
+                    this.manager?.controller?.onBidReceived(price)
+                } else {
+                    val network = NetworkRegistry.findNetwork(unit.identifier) ?: continue
+                    try {
+                        if (network.isInitialized()) {
+                            unit.setManager(manager)
+                            tracker.floorPrice = manager.controller.floorPrice
+                            tracker.attach(unit)
+                            unit.requestId = tracker.requestId
+                            unit.onBidResult(tracker)
+                            // The finally block still runs on this return, on the continue and
+                            // returns below, and after a failure, so every unit reaching the try
+                            // is passed to removeUnit.
+                            return
+                        }
+                        // Network states other than 1 and 2 skip the unit, keeping an error
+                        // message.
+                        if (network.state != 2 && network.state != 1) {
+                            unit.errorMessage = network.errorMessage
+                                ?: com.vungle.warren.utility.d_2.w0(network.state)
+                            continue
+                        }
+                        // Wait until the network finishes initializing
+                        unit.errorMessage = "Initialize"
+                        unit.loadState = 1
+                        // This loader is the handler, and handleWrapper cancels its pending run.
+                        network.initialize(this)
+                        return
+                    } catch (e: Throwable) {
+                        unit.handleLoadFailure(e.toString(), 0, 360000)
+                    } finally {
+                        manager.removeUnit(unit)
+                    }
+                }
+            }
+        }
+        // Only the loader still set on the manager clears itself and reports completion. A
+        // replaced loader ends silently.
+        if (this === manager.loader) {
+            manager.loader = null
+            manager.controller.onBiddingCompleted()
+        }
+    }
+
+    override fun handleWrapper(wrapper: AdWrapper) {
+        MainThread.cancel(this)
+    }
+}

@@ -1,0 +1,70 @@
+package ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.my.target.s_2;
+import com.my.target.t7_2;
+import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
+import com.lanvirix.chetyre_foto_odno_slovo.SettingActivity;
+import com.lanvirix.chetyre_foto_odno_slovo.ShopActivity;
+
+import stats.StatsCounters;
+
+import dialogs.ActionPrompt;
+
+/**
+ * Shared click handler keyed by type; host must match the class each case casts it to.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object host;
+
+    public ButtonClickListener(Object host, int type) {
+        this.type = type;
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                s_2.a((s_2) this.host, view);
+                break;
+            case 1:
+                t7_2.a((t7_2) this.host, view);
+                break;
+            case 2:
+                GameActivity game = (GameActivity) this.host;
+                int defaultLevel = GameActivity.DEFAULT_LEVEL;
+                ActivityResultLauncher<Intent> launcher = game.shopLauncher;
+                // If the shop launcher is not registered, the click does nothing.
+                if (launcher != null) {
+                    launcher.launch(new Intent(game, ShopActivity.class));
+                    break;
+                }
+                break;
+            case 3:
+                SettingActivity settings = (SettingActivity) this.host;
+                int defaultIndex = SettingActivity.DEFAULT_INDEX;
+                StatsCounters statsCounters = settings.navigator;
+                // Setting 2 goes to the counters as a string before navigating back.
+                StatsCounters.update(statsCounters, statsCounters.menuCounter, String.valueOf(settings.settingsStore.readSetting(2)));
+                settings.onBackPressed();
+                break;
+            case 4:
+                ShopActivity activity = (ShopActivity) this.host;
+                int i2 = ShopActivity.DEFAULT_INDEX;
+                activity.j("buy_me_coffee");
+                break;
+            // Types from 5 upward, and negatives, run the prompt's primary action.
+            default:
+                ActionPrompt holder = (ActionPrompt) this.host;
+                int index = ActionPrompt.DEFAULT_INDEX;
+                holder.primaryAction.invoke();
+                break;
+        }
+    }
+}

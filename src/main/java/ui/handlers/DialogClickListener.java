@@ -1,0 +1,51 @@
+package ui.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.my.target.h3_2;
+import com.my.target.s3_2;
+import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
+import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
+
+import stats.StatsCounters;
+
+/**
+ * Type fixes both the branch and the argument order: type 1 takes activity then dialog, while the
+ * default takes dialog then activity.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target, extra;
+
+    public DialogClickListener(Object target, Object extra,  int type) {
+        this.type = type;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (type) {
+            case 0:
+                s3_2.a((s3_2) this.target, (h3_2) this.extra, view);
+                break;
+            case 1:
+                GameActivity activity = (GameActivity) this.target;
+                Dialog dialog = (Dialog) this.extra;
+                int defaultLevel = GameActivity.DEFAULT_LEVEL;
+                StatsCounters statsCounters = activity.counters;
+                // Setting 2 goes to the counters as a string before the dialog closes.
+                StatsCounters.update(statsCounters, statsCounters.gameCounter, String.valueOf(activity.database.readSetting(2)));
+                dialog.dismiss();
+                break;
+            default:
+                Dialog dialog2 = (Dialog) this.target;
+                MainActivity activity1 = (MainActivity) this.extra;
+                int defaultId = MainActivity.DEFAULT_ID;
+                dialog2.dismiss();
+                activity1.changeLanguage("fr");
+                break;
+        }
+    }
+}
