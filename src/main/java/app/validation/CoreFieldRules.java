@@ -1,7 +1,7 @@
 package app.validation;
 
-import app.validator.ListValidator;
-import app.validator.ValueTest;
+import ib.ListValidator;
+import ib.ValueTest;
 import java.util.List;
 
 /** Validation rules for single values and lists, selected by their code. */

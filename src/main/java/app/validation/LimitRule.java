@@ -1,7 +1,7 @@
 package app.validation;
 
-import validator.ListValidator;
-import validator.ValueTest;
+import ib.ListValidator;
+import ib.ValueTest;
 import java.util.List;
 
 public final class LimitRule

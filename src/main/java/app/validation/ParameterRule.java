@@ -1,7 +1,7 @@
 package app.validation;
 
-import check.ListValidator;
-import check.ValueTest;
+import ib.ListValidator;
+import ib.ValueTest;
 import java.util.List;
 
 /**

@@ -1,7 +1,7 @@
 package app.validation;
 
-import rules.ListValidator;
-import rules.ValueTest;
+import ib.ListValidator;
+import ib.ValueTest;
 import java.util.List;
 
 // Each instance is one rule; kind selects which check it runs.

@@ -18,10 +18,11 @@ public final class SlicedByteSource extends ByteSource {
         this.end = clamp(start + limit);
     }
 
+    // The offset counts from the slice's start, and the stream never runs past the slice's end.
     @Override
     public InputStream openStream(long offset, long limit) throws IOException {
-        long pos = clamp(start);
-        long till = clamp(pos + limit);
+        long pos = Math.min(clamp(start + offset), end);
+        long till = Math.min(clamp(pos + limit), end);
         return source.openStream(pos, till - pos);
     }
 

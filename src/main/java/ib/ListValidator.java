@@ -1,0 +1,8 @@
+package ib;
+
+import java.util.List;
+
+/** A rule over a whole list. */
+public interface ListValidator {
+    boolean isValid(List list);
+}

@@ -1,0 +1,6 @@
+package inject;
+
+/** Makes the instance that a binding provides. */
+public interface InstanceFactory {
+    Object get();
+}

@@ -1,0 +1,6 @@
+package provide;
+
+/** Provides a value of a binding. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package sources;
+
+/** Where a configuration comes from. */
+public interface ConfigSource {
+}

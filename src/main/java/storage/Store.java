@@ -1,0 +1,5 @@
+package storage;
+
+/** The app's store. */
+public interface Store {
+}
