@@ -1,0 +1,19 @@
+package com.velvovik.sdk.base
+
+/** A singly linked list of listeners, walked from head; clearing head drops them all. */
+class ListenerList<T> {
+    class Node<T>(val value: T, var next: Node<T>?)
+
+    @Volatile
+    var head: Node<T>? = null
+
+    @Synchronized
+    fun add(item: T) {
+        var last = head ?: return run { head = Node(item, null) }
+        while (true) {
+            if (last.value == item) return
+            last = last.next ?: break
+        }
+        last.next = Node(item, null)
+    }
+}
