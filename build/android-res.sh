@@ -33,6 +33,7 @@ for file in "$t"/aars/*.aar; do
 done
 app_res=()
 [ -d src/main/res ] && app_res=(-S src/main/res)
+[ -d src/main/assets ] && app_res+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${app_res[@]}" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$t/resources.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"

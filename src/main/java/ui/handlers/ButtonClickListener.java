@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.v_2;
 
 import com.my.target.s_2;
 import com.my.target.t7_2;
@@ -39,7 +40,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 2:
                 GameActivity game = (GameActivity) this.host;
                 int defaultLevel = GameActivity.DEFAULT_LEVEL;
-                ActivityResultLauncher<Intent> launcher = game.shopLauncher;
+                ActivityResultLauncher<Intent> launcher = game.launcher;
                 // If the shop launcher is not registered, the click does nothing.
                 if (launcher != null) {
                     launcher.launch(new Intent(game, ShopActivity.class));
@@ -51,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 StatsCounters statsCounters = settings.navigator;
                 // Setting 2 goes to the counters as a string before navigating back.
-                StatsCounters.update(statsCounters, statsCounters.menuCounter, String.valueOf(settings.settingsStore.readSetting(2)));
+                v_2.l(settings.data, 2, statsCounters, statsCounters.menuCounter);
                 settings.onBackPressed();
                 break;
             case 4:

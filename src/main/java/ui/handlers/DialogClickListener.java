@@ -3,6 +3,8 @@ package ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.v_2;
+
 import com.my.target.h3_2;
 import com.my.target.s3_2;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
@@ -34,9 +36,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 GameActivity activity = (GameActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
                 int defaultLevel = GameActivity.DEFAULT_LEVEL;
-                StatsCounters statsCounters = activity.counters;
+                StatsCounters statsCounters = activity.stats;
                 // Setting 2 goes to the counters as a string before the dialog closes.
-                StatsCounters.update(statsCounters, statsCounters.gameCounter, String.valueOf(activity.database.readSetting(2)));
+                v_2.l(activity.db, 2, statsCounters, statsCounters.gameCounter);
                 dialog.dismiss();
                 break;
             default:
@@ -44,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MainActivity activity1 = (MainActivity) this.extra;
                 int defaultId = MainActivity.DEFAULT_ID;
                 dialog2.dismiss();
-                activity1.changeLanguage("fr");
+                activity1.changeLanguage(String.valueOf(view.getTag()));
                 break;
         }
     }

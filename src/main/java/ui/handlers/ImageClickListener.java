@@ -40,11 +40,11 @@ public final class ImageClickListener implements View.OnClickListener {
                 String str = (String) this.payload;
 
                 int i2 = GameActivity.DEFAULT_LEVEL;
-                StatsCounters statsCounters = activity.counters;
-                v_2.l(activity.database, 2, statsCounters, statsCounters.gameCounter);
+                StatsCounters statsCounters = activity.stats;
+                v_2.l(activity.db, 2, statsCounters, statsCounters.gameCounter);
                 GameBinding binding = activity.binding;
                 ImageView imageView = binding.imgRT;
-                activity.showImage(imageView, str, 2);
+                activity.flyToBoard(imageView, str, 2);
                 break;
         }
     }

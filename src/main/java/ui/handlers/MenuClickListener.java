@@ -53,14 +53,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 2:
                 GameActivity activity = (GameActivity) this.host;
                 int defaultLevel = GameActivity.DEFAULT_LEVEL;
-                int i2 = activity.wordLength;
+                int i2 = activity.letterCount;
                 // Letter slots are numbered 1 to wordLength inclusive, and a length of 0 or less
                 // removes nothing; e.g. length 4 removes slots 1, 2, 3, 4.
                 if (1 <= i2) {
                     int i3 = 1;
                     while (true) {
                         int i4 = i3 + 1;
-                        activity.removeLetter(i3, ((TextView) activity.findViewById(activity.letterViewId(i3))).getText().toString());
+                        activity.revealLetter(i3, ((TextView) activity.findViewById(activity.letterViewId(i3))).getText().toString());
                         if (i3 == i2) break;
                         i3 = i4;
                     }
@@ -72,8 +72,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 StatsCounters statsCounters = activity1.helper;
                 v_2.l(activity1.database, 2, statsCounters, statsCounters.menuCounter);
 
-                int wordCount = activity1.database.getCount("word");
-                Integer num = activity1.database.getProgress(0);
+                int wordCount = activity1.database.getLimit("word");
+                Integer num = activity1.database.getInt(0);
                 // Progress above the stored word count means every word is done, so the finish
                 // screen opens instead of a game; e.g. progress 51 with 50 words.
                 if (num.intValue() > wordCount) {
@@ -93,7 +93,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 SettingActivity activity2 = (SettingActivity) this.host;
                 int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 StatsCounters statsCounters2 = activity2.navigator;
-                v_2.l(activity2.settingsStore, 2, statsCounters2, statsCounters2.menuCounter);
+                v_2.l(activity2.data, 2, statsCounters2, statsCounters2.menuCounter);
 
                 t0_2 opener = activity2.imageLoader;
                 // Opens the link in the string resource with a VIEW intent; requireNonNull throws

@@ -35,10 +35,11 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.GameBinding
+import bindings.GameBinding
 import game.GameDatabase
-import game.StatsCounters
+import stats.StatsCounters
 import app.locale.LanguageStrings
+import ui.handlers.ButtonClickListener
 import java.util.Random
 
 /**
@@ -53,6 +54,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      * Built with the activity as context before onCreate runs, so these helpers must not touch the
      * context in their constructors.
      */
+    @JvmField
     val stats = StatsCounters(this)
     val strings = LanguageStrings()
     val imageLoader = t0_2(this)
@@ -60,7 +62,9 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     var reviewManager: ReviewManager? = null
     var reviewInfo: ReviewInfo? = null
     var analytics: FirebaseAnalytics? = null
+    @JvmField
     val db = GameDatabase(this)
+    @JvmField
     var launcher: ActivityResultLauncher<Intent>? = null
     lateinit var bannerView: h2.b_2
     /**
@@ -72,6 +76,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     /**
      * Number of cells and of letter buttons; the id lookups below only map 1..14.
      */
+    @JvmField
     val letterCount = 14
     val animDuration = 200
 
@@ -126,7 +131,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         analytics = FirebaseAnalytics.getInstance(this)
 
         com.velvovik.sdk.base.b_2.f(com.velvovik.internal.d_2(this))
-        CASApplication.manager?.e()?.a(this)
+        CASApplication.manager?.getLoadListeners()?.add(this)
 
         bannerView = h2.b_2(this)
         when (sharedPreferences?.getString("lang", "en")) {
@@ -203,7 +208,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             refreshBoard()
         }
         binding.btnAdvertising.setOnClickListener {
-            CASApplication.manager?.c(this, RewardAdListener(this))
+            CASApplication.manager?.loadAd(this, RewardAdListener(this))
         }
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.tvShare.setOnClickListener {
@@ -212,9 +217,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             shareIntent.putExtra(Intent.EXTRA_TEXT, binding.tvLevel.text.toString())
             startActivity(Intent.createChooser(shareIntent, null))
         }
-        binding.btnShop.setOnClickListener {
-            startActivity(Intent(this, ShopActivity::class.java))
-        }
+        binding.btnShop.setOnClickListener(ButtonClickListener(this, 2))
         showPointer()
 
         // Must be registered in onCreate; registering after the activity is started throws.
@@ -234,7 +237,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             // Добавляем баннер
             bannerView.apply {
                 setGravity(Gravity.BOTTOM or Gravity.CENTER)
-                setSize(g2.e_2.d.a(this@GameActivity))
+                setSize(ads.AdSize.d.a(this@GameActivity))
             }
             addContentView(bannerView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -382,12 +385,12 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 }
 
                 checkWord()
-                stats.record(stats.hintUsed, db.getCounter(2).toString())
+                stats.record(stats.hintUsed, db.getSetting(2).toString())
             }
 
             db.coins(-50)
             updateCoins()
-            stats.record(stats.coinsSpent, db.getCounter(2).toString())
+            stats.record(stats.coinsSpent, db.getSetting(2).toString())
             checkWord()
         } else {
             startActivity(Intent(this, ShopActivity::class.java))
@@ -618,7 +621,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                         // isn't 1.
                         if (it % 2 == 0 && it > 5) {
 
-                            CASApplication.manager?.c(this, RewardAdListener(this))
+                            CASApplication.manager?.loadAd(this, RewardAdListener(this))
 
                         }
                     }
@@ -630,7 +633,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 val message = getString(R.string.error_word)
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
-                stats.record(stats.wrongWord, db.getCounter(2).toString())
+                stats.record(stats.wrongWord, db.getSetting(2).toString())
                 val errorAnim = AnimationUtils.loadAnimation(this, 2130772003)
 
                 binding.layoutWord.startAnimation(errorAnim)
@@ -651,7 +654,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      */
     fun revealLetter(n: Int, txt: String) {
         if (txt.isNotEmpty()) {
-            stats.record(stats.letterReturned, db.getCounter(2).toString())
+            stats.record(stats.letterReturned, db.getSetting(2).toString())
             val index = findViewById<TextView>(letterViewId(n))
             val number = db.getInt(0)
 
@@ -731,13 +734,13 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     }
 
     class RewardAdListener(private val context: Context) : g2.a_2 {
-        private val type: g2.h_2 = g2.h_2.Interstitial
+        private val type: ads.AdType = ads.AdType.Interstitial
 
         override fun b(message: String) {
         }
 
         override fun onComplete() {
-            if (type == g2.h_2.Rewarded) {
+            if (type == ads.AdType.Rewarded) {
                 AlertDialog.Builder(context)
                     .setPositiveButton("ok") { _, _ -> }
                     .setTitle("$type Ad complete")
@@ -861,7 +864,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 spin(8000, binding.imgWinSun, true)
                 // Stops cells from being tapped while the overlay is shown.
                 setLettersClickable(false)
-                stats.record(stats.wordSolved, db.getCounter(2).toString())
+                stats.record(stats.wordSolved, db.getSetting(2).toString())
             }
 
             else -> {
@@ -1009,12 +1012,16 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     /**
      * Ad callbacks may arrive off the main thread, so the work is posted with runOnUiThread.
      */
-    override fun a(type: g2.h_2, error: String?) {
+    override fun a(type: ads.AdType, error: String?) {
         runOnUiThread(androidx.emoji2.text.f_2(this, type, error, 10))
     }
 
     @SuppressLint("SetTextI18n")
-    override fun b(type: g2.h_2) {
+    override fun b(type: ads.AdType) {
         runOnUiThread(f2.g_2(this, type, 14))
+    }
+
+    companion object {
+        const val DEFAULT_LEVEL = 0
     }
 }

@@ -16,14 +16,18 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.ActivityMainBinding
 import game.GameDatabase
 import game.SettingsClickListener
-import game.StatsCounters
+import stats.StatsCounters
 import handlers.InfoClickListener
 import ui.handlers.MenuClickListener
+import com.applovin.exoplayer2.a.j_2 as ConsentFormLoadListener
+import com.applovin.exoplayer2.i.n_2 as ConsentFormErrorListener
 import app.locale.LanguageStrings
 
 class MainActivity : AppCompatActivity() {
     val imageLoader = t0_2(this@MainActivity)
+    @JvmField
     val helper      = StatsCounters(this@MainActivity)
+    @JvmField
     val database    = GameDatabase(this@MainActivity)
     /**
      * Assigned in onCreate; nothing may touch it before then.
@@ -34,13 +38,13 @@ class MainActivity : AppCompatActivity() {
     val localizedStrings = LanguageStrings()
     fun showWordTitle() {
         val titleId =
-            database.wordTitleId(DEFAULT_ID)?.toInt()
+            database.getInt(DEFAULT_ID)?.toInt()
         // A missing title id sets the text to null, which leaves the title blank.
         binding.wordTitle.text = titleId?.let { imageLoader.d(it) }
     }
     fun loadImages() {
-        val wordId = database.wordIdAt(DEFAULT_ID).toString()
-        val imageName = database.queryField(
+        val wordId = database.getInt(DEFAULT_ID).toString()
+        val imageName = database.query(
             table = "word",
             column = "image",
             clause = "WHERE id = $wordId"
@@ -53,8 +57,8 @@ class MainActivity : AppCompatActivity() {
     }
     fun loadConsentForm() {
         val query = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
-        val update = ConsentFormLoadListener(this, query)
-        val error = ConsentFormErrorListener(this)
+        val update = ConsentFormLoadListener(this, query, 3)
+        val error = ConsentFormErrorListener(this, 0)
         UserMessagingPlatform.loadConsentForm(this, update, error)
         query.apply()
     }
@@ -127,8 +131,8 @@ class MainActivity : AppCompatActivity() {
         }
         imageLoader.c(binding.langImage, imageLang)
         FirebaseAnalytics.getInstance(this)
-        binding.playButton.setOnClickListener(MenuClickListener(this))
-        binding.settingsButton.setOnClickListener(SettingsClickListener(this))
+        binding.playButton.setOnClickListener(MenuClickListener(this, 3))
+        binding.settingsButton.setOnClickListener(SettingsClickListener(this, 0))
         binding.infoLayout.setOnClickListener(InfoClickListener(this))
         // An activity-result launcher has to be registered while the activity is being created;
         // registering it after it has started throws.
@@ -143,7 +147,7 @@ class MainActivity : AppCompatActivity() {
         val consentRequestUpdate = ConsentUpdateListener(this)
         consentInformation.requestConsentInfoUpdate(this, debugTage, consentRequestUpdate, ConsentErrorListener())
         // Enabled only when the setting at index 2 equals 1; any other value disables it.
-        CASApplication.setEnabled(database.settingAt(2) == 1)
+        CASApplication.setEnabled(database.getSetting(2) == 1)
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)

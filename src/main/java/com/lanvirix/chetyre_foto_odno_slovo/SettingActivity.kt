@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.velvovik.adapters.mytarget.c_2
 import com.google.android.play.core.assetpacks.t0_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import j8.GameDatabase
+import game.GameDatabase
 import j8.RowClickListener
-import j8.SettingsClickListener
-import j8.StatsCounters
+import game.SettingsClickListener
+import stats.StatsCounters
 import k8.SettingBinding
 import app.locale.LanguageStrings
 import ui.handlers.ButtonClickListener
@@ -19,8 +19,11 @@ import ui.handlers.MenuClickListener
 import ui.handlers.ViewClickListener
 
 class SettingActivity : AppCompatActivity() {
+    @JvmField
     val data = GameDatabase(this)
+    @JvmField
     val imageLoader = t0_2(this)
+    @JvmField
     val navigator = StatsCounters(this)
     val strings = LanguageStrings()
     lateinit var binding: SettingBinding

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import j8.GameDatabase
+import game.GameDatabase
 import j8.LegacyDataStore
 import app.locale.LanguageStrings
 
@@ -79,12 +79,12 @@ class SplashActivity : AppCompatActivity() {
             edit.apply()
 
             val sharedPreferences3 = data.context.getSharedPreferences("USERDB", 0)
-            data.updateValue("user", "level", sharedPreferences3.getInt("level", 0).toString(), "1")
-            data.updateValue("user", "coin", sharedPreferences3.getInt("coin", 0).toString(), "1")
-            data.updateValue("user", "sound", sharedPreferences3.getInt("sound", 0).toString(), "1")
-            data.updateValue("user", "comment", sharedPreferences3.getInt("comment", 0).toString(), "1")
-            data.updateValue("user", "premium", sharedPreferences3.getInt("premium", 0).toString(), "1")
-            data.updateValue("user", "lesson", sharedPreferences3.getInt("lesson", 0).toString(), "1")
+            data.update("user", "level", sharedPreferences3.getInt("level", 0).toString(), "1")
+            data.update("user", "coin", sharedPreferences3.getInt("coin", 0).toString(), "1")
+            data.update("user", "sound", sharedPreferences3.getInt("sound", 0).toString(), "1")
+            data.update("user", "comment", sharedPreferences3.getInt("comment", 0).toString(), "1")
+            data.update("user", "premium", sharedPreferences3.getInt("premium", 0).toString(), "1")
+            data.update("user", "lesson", sharedPreferences3.getInt("lesson", 0).toString(), "1")
         }
         // finish() takes the splash off the back stack, so pressing back in MainActivity does not
         // return here.

@@ -1,0 +1,151 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/** The views of layout/game.xml. */
+public final class GameBinding {
+    private final View root;
+    public final TextView btnBack;
+    public final TextView tvLevelTitle;
+    public final TextView tvRight;
+    public final TextView tvFiveCoins;
+    public final TextView btnNext;
+    public final TextView tvFiftyCoins;
+    public final TextView btnAdvertising;
+    public final TextView tvReward;
+    public final TextView tvReturnLetterHint;
+    public final TextView tvEnterWordHint;
+    public final TextView tvLevel;
+    public final TextView tvCoins;
+    public final TextView tvCopy;
+    public final TextView tvBtn01;
+    public final TextView tvBtn02;
+    public final TextView tvBtn03;
+    public final TextView tvBtn04;
+    public final TextView tvBtn05;
+    public final TextView tvBtn06;
+    public final TextView tvBtn07;
+    public final TextView tvBtn08;
+    public final TextView tvBtn09;
+    public final TextView tvBtn10;
+    public final TextView tvBtn11;
+    public final TextView tvBtn12;
+    public final TextView tvBtn13;
+    public final TextView tvBtn14;
+    public final TextView tvLet01;
+    public final TextView tvLet02;
+    public final TextView tvLet03;
+    public final TextView tvLet04;
+    public final TextView tvLet05;
+    public final TextView tvLet06;
+    public final TextView tvLet07;
+    public final TextView tvLet08;
+    public final TextView tvLet09;
+    public final TextView tvLet10;
+    public final TextView tvLet11;
+    public final TextView tvLet12;
+    public final TextView tvLet13;
+    public final TextView tvLet14;
+    public final ImageView imgLT;
+    public final ImageView imgRT;
+    public final ImageView imgLB;
+    public final ImageView imgRB;
+    public final ImageView imgFull;
+    public final View btnHelp;
+    public final View btnShop;
+    public final View btnReset;
+    public final View tvShare;
+    public final View imgPointerButton;
+    public final View imgPointerLetter;
+    public final View imgWinSun;
+    public final View imgStarLeft;
+    public final View imgStarRight;
+    public final View layoutWord;
+    public final View layoutPictures;
+    public final View layoutButtons;
+    public final View layoutTools;
+    public final View layoutLevel;
+    public final View layoutCoins;
+    public final View layoutWinTop;
+    public final View layoutWinCenter;
+    public final View layoutWinBottom;
+
+    private GameBinding(View root) {
+        this.root = root;
+        btnBack = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnBack);
+        tvLevelTitle = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLevelTitle);
+        tvRight = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvRight);
+        tvFiveCoins = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvFiveCoins);
+        btnNext = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnNext);
+        tvFiftyCoins = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvFiftyCoins);
+        btnAdvertising = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnAdvertising);
+        tvReward = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvReward);
+        tvReturnLetterHint = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvReturnLetterHint);
+        tvEnterWordHint = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvEnterWordHint);
+        tvLevel = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLevel);
+        tvCoins = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvCoins);
+        tvCopy = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvCopy);
+        tvBtn01 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn01);
+        tvBtn02 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn02);
+        tvBtn03 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn03);
+        tvBtn04 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn04);
+        tvBtn05 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn05);
+        tvBtn06 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn06);
+        tvBtn07 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn07);
+        tvBtn08 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn08);
+        tvBtn09 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn09);
+        tvBtn10 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn10);
+        tvBtn11 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn11);
+        tvBtn12 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn12);
+        tvBtn13 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn13);
+        tvBtn14 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvBtn14);
+        tvLet01 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet01);
+        tvLet02 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet02);
+        tvLet03 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet03);
+        tvLet04 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet04);
+        tvLet05 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet05);
+        tvLet06 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet06);
+        tvLet07 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet07);
+        tvLet08 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet08);
+        tvLet09 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet09);
+        tvLet10 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet10);
+        tvLet11 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet11);
+        tvLet12 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet12);
+        tvLet13 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet13);
+        tvLet14 = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvLet14);
+        imgLT = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLT);
+        imgRT = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRT);
+        imgLB = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLB);
+        imgRB = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRB);
+        imgFull = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgFull);
+        btnHelp = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnHelp);
+        btnShop = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnShop);
+        btnReset = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.btnReset);
+        tvShare = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.tvShare);
+        imgPointerButton = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgPointerButton);
+        imgPointerLetter = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgPointerLetter);
+        imgWinSun = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgWinSun);
+        imgStarLeft = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgStarLeft);
+        imgStarRight = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgStarRight);
+        layoutWord = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutWord);
+        layoutPictures = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutPictures);
+        layoutButtons = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutButtons);
+        layoutTools = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutTools);
+        layoutLevel = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutLevel);
+        layoutCoins = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutCoins);
+        layoutWinTop = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutWinTop);
+        layoutWinCenter = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutWinCenter);
+        layoutWinBottom = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.layoutWinBottom);
+    }
+
+    public static GameBinding inflate(LayoutInflater inflater) {
+        return new GameBinding(inflater.inflate(com.lanvirix.chetyre_foto_odno_slovo.R.layout.game, null, false));
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}
