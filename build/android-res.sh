@@ -37,3 +37,5 @@ app_res=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${app_res[@]}" "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J "$gen" -F "$t/resources.ap_" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
+# The code names its anim resources by ids of type 1, which aapt 1 keeps for attr.
+python3 build/swap-types.py "$t/resources.ap_" "$gen" 1 "$(sed -n 's/.*int game_back_in=0x7f\(..\).*/0x\1/p' "$gen/com/lanvirix/chetyre_foto_odno_slovo/R.java")"
