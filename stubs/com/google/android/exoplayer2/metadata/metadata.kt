@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's metadata.
+package com.google.android.exoplayer2.metadata
+
+class Metadata
