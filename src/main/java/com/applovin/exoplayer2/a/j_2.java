@@ -8,6 +8,7 @@ import com.chartboost.sdk.impl.q1_2;
 import com.chartboost.sdk.impl.sa_2;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.my.tracker.obfuscated.l0_2;
 import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
@@ -72,7 +73,7 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
       SharedPreferences.Editor editor = (SharedPreferences.Editor)this.e;
       int unusedId = MainActivity.DEFAULT_ID;
       vc.k_2.j(activity, "this$0");
-      d6.c_2 info = activity.consentInformation;
+      ConsentInformation info = activity.consentInformation;
       if (info != null) {
          if (info.getConsentStatus() == 0) {
             form.show(activity, new j8.u_2(activity));
