@@ -25,9 +25,6 @@ public final class LegacyDataStore {
                 return "1";
             case "coin":
                 return "100";
-            case "lesson":
-                // the tutorial's last step: it restores every control and ends the tutorial
-                return "2";
             default:
                 return "0";
         }

@@ -497,6 +497,8 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                     db.update(buttonPrefix, "val_$i", "1", "$tag")
                     db.update(buttonPrefix, "let_$i", "$slot", "$tag")
                     checkWord()
+                    // Placing a letter ends the tutorial's first step.
+                    if (db.getMode(0) == 0) { db.getMode(1); showPointer() }
                 }
             }
         }
@@ -678,6 +680,8 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                         db.update(buttonPrefix, "let_$i", "0", "$number")
                         Log.d("MyLog", "val_$i -> 0")
                         Log.d("MyLog", "let_$i -> 0")
+                        // Sending a letter back ends the tutorial's second step.
+                        if (db.getMode(0) == 1) { db.getMode(1); showPointer() }
 
                     }
                     // Stops at the first button found for cell n, whether or not it was returned.

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 
-/** The game is back from the shop: it shows the coins it has now. */
+/** The game is back from the shop: it shows the coins and the board it has now. */
 public final class f0_2 implements ActivityResultCallback<ActivityResult> {
     public final int c;
     public final Object d;
@@ -17,6 +17,6 @@ public final class f0_2 implements ActivityResultCallback<ActivityResult> {
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        ((GameActivity) this.d).updateCoins();
+        ((GameActivity) this.d).refreshBoard();
     }
 }
