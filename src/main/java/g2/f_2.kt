@@ -1,4 +1,4 @@
 package g2
 
 /** What an ad that was shown reports of itself. */
-interface f_2
+typealias f_2 = AdUnitInfo

@@ -2,17 +2,15 @@ package h2
 
 import android.content.Context
 import android.view.Gravity
-import android.widget.FrameLayout
 import ads.AdSize
+import com.velvovik.internal.impl.BannerView
 
 /**
  * The public banner view: a container as large as its parent that places the banner by its
  * gravity; touches outside the banner pass through to the views below.
  */
-open class b_2(context: Context) : FrameLayout(context) {
+open class b_2(context: Context) : BannerView(context) {
     var gravity: Int = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-        private set
-    var size: AdSize = AdSize.BANNER
         private set
 
     fun setGravity(gravity: Int) {
@@ -22,4 +20,6 @@ open class b_2(context: Context) : FrameLayout(context) {
     fun setSize(size: AdSize) {
         this.size = size
     }
+
+    override fun contentGravity() = gravity
 }

@@ -5,8 +5,8 @@ import android.content.Context
 import com.velvovik.internal.WeakRefHolder
 import com.velvovik.internal.content.BaseContentWrapper
 import com.velvovik.internal.mediation.AgentConfig
-import com.velvovik.internal.mediation.AgentLoadListener
-import com.velvovik.internal.mediation.AgentsManager
+import com.velvovik.internal.mediation.MediationListener as AgentLoadListener
+import com.velvovik.internal.mediation.MediationHost as AgentsManager
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.MainThread
@@ -56,10 +56,9 @@ abstract class AdAgent(placementId: String) : BaseAgent(
         if (revenue > -0.1) this.revenue = revenue
     }
 
-    open fun isCached(): Boolean {
+    open val isCached: Boolean
         // True only after onLoadSuccess set loadErrorCode to -1 and while loadState is still 0.
-        return loadErrorCode == -1 && loadState == 0
-    }
+        get() = loadErrorCode == -1 && loadState == 0
 
     abstract fun onLoad()
 
@@ -141,11 +140,11 @@ abstract class AdAgent(placementId: String) : BaseAgent(
 
     val context: Context
         get() = manager?.context
-            ?: (ServiceLocator.contextService as ContextService).context()
+            ?: (ServiceLocator.contextService as ContextService).getContext()
 
     val activity
         get() = manager?.context as? Activity
-            ?: (ServiceLocator.contextService as ContextService).activity()
+            ?: (ServiceLocator.contextService as ContextService).getActivity()
 
     fun onLoadSuccess() {
         logMessage("Loaded [${getElapsedMillis()} ms]")
@@ -157,7 +156,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
         // A successful load resets the retry backoff.
         retryDelayMillis = d_2.r0(UserData)
         loadTimeMillis = 0
-        if (!isCached()) {
+        if (!isCached) {
             handleLoadFailure("Loaded but not cached", 1001, -1)
         } else {
             manager?.removeUnit(this)

@@ -1,10 +1,10 @@
 package com.velvovik.mediation
 
 import com.velvovik.internal.WeakRefHolder
-import com.velvovik.internal.mediation.AgentsManager
+import com.velvovik.internal.mediation.MediationHost as AgentsManager
 import com.velvovik.internal.services.ServiceLocator
 import com.vungle.warren.utility.d_2
-import g2.AdType
+import ads.AdType
 import g2.AdUnitInfo
 import h2.UserData
 import kotlin.math.min
@@ -51,7 +51,7 @@ abstract class BaseAgent(
 
     final override fun getServiceValue(): Double {
         // Micros to units: 1500000 gives 1.5.
-        return ServiceLocator.serviceValueMicros / 1_000_000.0
+        return ServiceLocator.impressionRevenue / 1_000_000.0
     }
 
     final override fun getSourceName(): String? {
@@ -59,7 +59,7 @@ abstract class BaseAgent(
     }
 
     final override fun getServiceLevel(): Int {
-        return ServiceLocator.serviceLevel
+        return ServiceLocator.impressionDepth
     }
 
     override fun getIdentifier(): String {

@@ -2,7 +2,7 @@ package com.velvovik.mediation
 
 import com.velvovik.internal.bidding.CrossMediationUnit
 import com.velvovik.mediation.bidding.BidRequest
-import g2.AdapterExtras
+import ads.AdSize as AdapterExtras
 import org.json.JSONException
 import org.json.JSONObject
 

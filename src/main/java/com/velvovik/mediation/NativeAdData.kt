@@ -10,7 +10,7 @@ import com.velvovik.sdk.nativead.NativeAd
 import com.velvovik.sdk.nativead.NativeAdView
 import com.vungle.warren.utility.d_2
 import com.yandex.mobile.ads.nativeads.NativeAdException
-import g2.AdapterExtras
+import ads.AdSize as AdapterExtras
 import java.util.NoSuchElementException
 
 abstract class NativeAdData : NativeAd() {

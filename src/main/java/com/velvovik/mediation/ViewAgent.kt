@@ -3,9 +3,9 @@ package com.velvovik.mediation
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.velvovik.internal.mediation.AgentsManager
+import com.velvovik.internal.mediation.MediationHost as AgentsManager
 import com.yandex.mobile.ads.nativeads.NativeAdException
-import g2.AdapterExtras
+import ads.AdSize as AdapterExtras
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -42,8 +42,12 @@ abstract class ViewAgent(
         }
     }
 
-    override fun isCached(): Boolean {
-        return super.isCached() && view != null
+    override val isCached: Boolean
+        get() = super.isCached && view != null
+
+    /** The banner that showed this agent asks for the next ad: its impression is over and it may load again. */
+    fun onImpressionComplete() {
+        contentListener = null
     }
 
     open fun onAdPaused() {}

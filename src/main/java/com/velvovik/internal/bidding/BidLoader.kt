@@ -5,7 +5,7 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdWrapper
 import com.velvovik.mediation.WrapperHandler
 import com.velvovik.sdk.base.MainThread
-import networks.NetworkRegistry
+import adapters.AdsRegistry as NetworkRegistry
 
 internal class BidLoader(
     internal var manager: BiddingManager?,
@@ -17,7 +17,7 @@ internal class BidLoader(
     override fun run() {
         // Stops once the manager is detached.
         val manager = manager ?: return
-        if (ServiceLocator.checkBlockingTarget(this)) {
+        if (ServiceLocator.deferIfNotReady(this)) {
             return
         }
         if (tracker.isActive) {
@@ -38,10 +38,10 @@ internal class BidLoader(
                     // A ready unit only reports its price and is not bid again.
                     this.manager?.controller?.onBidReceived(price)
                 } else {
-                    val network = NetworkRegistry.findNetwork(unit.identifier) ?: continue
+                    val network = NetworkRegistry.findWrapper(unit.identifier) ?: continue
                     try {
                         if (network.isInitialized()) {
-                            unit.setManager(manager)
+                            unit.manager = manager
                             tracker.floorPrice = manager.controller.floorPrice
                             tracker.attach(unit)
                             unit.requestId = tracker.requestId
@@ -61,7 +61,7 @@ internal class BidLoader(
                         // Wait until the network finishes initializing
                         unit.errorMessage = "Initialize"
                         unit.loadState = 1
-                        // This loader is the handler, and handleWrapper cancels its pending run.
+                        // This loader is the handler: handleWrapper runs it again, once, when the network is ready.
                         network.initialize(this)
                         return
                     } catch (e: Throwable) {
@@ -82,5 +82,6 @@ internal class BidLoader(
 
     override fun handleWrapper(wrapper: AdWrapper) {
         MainThread.cancel(this)
+        MainThread.post(this)
     }
 }

@@ -53,7 +53,7 @@ internal class BiddingManager(
     }
 
     fun findReadyUnit(): BidRequest? {
-        val checkNetwork = ServiceLocator.connectivityMonitor.connected
+        val checkNetwork = ServiceLocator.networkMonitor.connected
         var readyUnit: BidRequest? = null
         for (unit in units) {
             if (!unit.isReady()) continue
@@ -81,7 +81,7 @@ internal class BiddingManager(
         try {
             val agent = winner.agent ?: winner.createAgent()
             winner.setupAgent(agent, this)
-            agent.setLoadListener(this)
+            agent.loadListener = this
 
             if (agent.loadState == 2) {
                 // Still loading, the listener reports the result
@@ -149,7 +149,7 @@ internal class BiddingManager(
         // The timer and listener are cleared before notifying, so this manager stops receiving
         // this agent's load callbacks.
         auction.cancel()
-        agent.setLoadListener(null)
+        agent.loadListener = null
         units.firstOrNull { it.agent == agent }?.let {
             // The other units get a loss notice carrying the winner's price.
             AuctionNotice(this, it, 102, it.price, it.identifier).notifyLosers(units)
@@ -159,12 +159,12 @@ internal class BiddingManager(
 
     override fun onAdFailed(agent: AdAgent) {
         auction.cancel()
-        agent.setLoadListener(null)
+        agent.loadListener = null
         units.firstOrNull { it.agent == agent }?.let {
             // State 4 hands the listener back to the unit and takes its timeout path instead of
             // recording a failure.
             if (agent.loadState == 4) {
-                agent.setLoadListener(it)
+                agent.loadListener = it
                 it.onLoadTimeout()
             } else {
                 it.handleLoadFailure(agent.errorMessage, agent.loadErrorCode, 360000)

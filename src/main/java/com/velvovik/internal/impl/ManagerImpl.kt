@@ -7,10 +7,10 @@ import com.applovin.exoplayer2.b.c0_2
 import com.velvovik.internal.AdsSettings
 import com.velvovik.internal.SdkLoader
 import com.velvovik.internal.consent.ConsentManager
-import com.velvovik.internal.content.ContentListener
+import com.velvovik.internal.content.ViewContent as ContentListener
 import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.mediation.BannerQueue
-import com.velvovik.internal.mediation.MediationManager
+import com.velvovik.internal.mediation.AdQueue as MediationManager
 import com.velvovik.internal.services.CallbackHolder
 import com.velvovik.internal.services.NetworkMonitor
 import com.velvovik.internal.services.ServiceLocator
@@ -18,17 +18,19 @@ import com.velvovik.sdk.base.ListenerList
 import com.velvovik.sdk.base.MainThread
 import com.google.gson.Gson
 import com.vungle.warren.utility.d_2
-import ads.AdCallback
+import g2.a_2 as AdCallback
 import ads.AdInfo
-import ads.AdListener
+import g2.c_2 as AdListener
 import ads.AdType
-import ads.AdapterExtras
+import ads.AdSize as AdapterExtras
 import ads.AdsManager
 import ads.ConsentInfo
 import ads.ErrorListener
 import ads.InitListener
 import ads.LastPageAd
-import core.UserData
+import h2.UserData
+import com.velvovik.internal.impl.MediationInitializer as ManagerBuilderImpl
+import com.velvovik.internal.impl.BannerView as CASBannerInternal
 import adapters.AdsRegistry
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
@@ -50,7 +52,7 @@ class ManagerImpl(
     val initListeners = ListenerList<InitListener>()
     val adListeners = ListenerList<AdListener>()
     val errorListeners = ListenerList<ErrorListener>()
-    val managerId: String = builder.managerId
+    val managerId: String = builder.casId
 
     init {
         // Managers start without floors; initialize swaps them for copies with loaded floors.
@@ -121,7 +123,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
         for (index in 0 until dependCount) {
             val adapter = settings.agents[index]
 
-            val info = AdsRegistry.findWrapper(adapter.id())
+            val info = AdsRegistry.findWrapper(adapter.getIdentifier())
             if (info != null) {
                 // The app id is filled only when empty. "AppLovin" and "MAX" share maxAppId.
                 if (info.appID.isEmpty()) {
@@ -177,7 +179,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
         rewardedManager = rewardedManager.withFloors(settings, settings.rewardedFloors)
 
         // Action 15 is handled only in call(), not in run().
-        if (initListeners.head != null) MainThread.postDelayed(0, ManagerTask(15))
+        if (initListeners.head != null) MainThread.scheduleCall(0, ManagerTask(15))
     }
 
     fun onPostContent(loadFlags: Int, activity: Activity, adListener: AdCallback?) {
@@ -224,7 +226,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
 
         val settings = settings
 
-        val context = ServiceLocator.contextService.application()
+        val context = ServiceLocator.contextService.getApplication()
 
         ServiceLocator.deviceInfo.setup(context, settings, managerId)
 
@@ -239,8 +241,8 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
             // is clamped to 0.
             if (settings.bannerRefresh > -1) {
                 internalSettings.bannerRefresh = max(settings.bannerRefresh, 0)
-            } else if (internalSettings.savedBannerRefresh() > -1) {
-                editor.putInt("pref_banner_refresh", internalSettings.savedBannerRefresh())
+            } else if (internalSettings.bannerRefresh > -1) {
+                editor.putInt("pref_banner_refresh", internalSettings.bannerRefresh)
             } else if (writeAccess) {
                 internalSettings.bannerRefresh = max(prefs.getInt("pref_banner_refresh", -1), 0)
             }
@@ -377,8 +379,8 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                             ServiceLocator.customData.put(entry.key, entry.value)
                         }
                     }
-                    mediationInitializer.mediationContext?.let { ServiceLocator.register(it) }
-                    val context = ServiceLocator.contextService.application()
+                    mediationInitializer.mediationContext?.let { ServiceLocator.init(it) }
+                    val context = ServiceLocator.contextService.getApplication()
 
                     // Load other data
                     runCatching {
@@ -422,7 +424,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                         }
                     }
 
-                    val ctx = ServiceLocator.contextService.application().applicationContext
+                    val ctx = ServiceLocator.contextService.getApplication().applicationContext
 
                     val source = d_2.x0(this@ManagerImpl)
                     // Falls back from loaded settings to default settings to an empty instance, so
@@ -435,7 +437,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                         }
                     }
 
-                    val testModeRequested = mediationInitializer.testMode
+                    val testModeRequested = mediationInitializer.isTestMode
                     val currentTestMode = ServiceLocator.testMode
                     val isTestDevice: Boolean
                     // A test mode decided earlier is reused. Otherwise the requested flag applies,
@@ -549,7 +551,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                     // Flag 1 is banners, 2 interstitial, 4 rewarded.
                     if (add) {
                         enabledTypes = enabledTypes or flag
-                        val prefs = AdsRegistry.prefs(ServiceLocator.contextService.application())
+                        val prefs = AdsRegistry.prefs(ServiceLocator.contextService.getApplication())
                         AdsRegistry.saveEnabledTypes(prefs, enabledTypes)
                         when (flag) {
                             1 -> for ((_, adapter) in bannerAdapters) {
@@ -586,7 +588,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                         bannerAdapters[bannerWrapper.size] = bannerAdapter
 
                         // Save on first time add banner
-                        val prefs = AdsRegistry.prefs(ServiceLocator.contextService.application())
+                        val prefs = AdsRegistry.prefs(ServiceLocator.contextService.getApplication())
                         runCatching {
                             val fallback = bannerWrapper.size.fallbackSize()
                             // Adaptive sizes set 8. Type 3 sets 48 without a fallback and 32 with
@@ -596,7 +598,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                             var usedSize = 0
                             if (fallback == AdapterExtras.BANNER) usedSize = 1
                             else if (fallback == AdapterExtras.LEADERBOARD) usedSize = 2
-                            else if (fallback == AdapterExtras.MREC) usedSize = 4
+                            else if (fallback == AdapterExtras.MEDIUM_RECTANGLE) usedSize = 4
                             val currentFlag = usedSize or platform
                             val editor = prefs.edit()
                             if (AdsRegistry.isPrefsEditable(editor, prefs)) {

@@ -6,16 +6,16 @@ import android.util.Log
 import androidx.appcompat.widget.n_2
 
 import ads.AdsManager
-import ads.InitializationInfo
-import ads.InitializationListener
-import ads.ManagerCallback
+import ads.AdInfo as InitializationInfo
+import ads.InitListener as InitializationListener
+import ads.ConsentInfo as ManagerCallback
 
 import com.velvovik.internal.InactiveManager
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.ContextProvider
 
-import registry.AdapterRegistry
+import adapters.AdsRegistry as AdapterRegistry
 
 /**
  * Holds the settings for one initialization. initialize() returns a manager and reuses the live
@@ -63,7 +63,7 @@ class MediationInitializer {
                     Log.e("CAS.AI", "Init second process " + it.value.getNet() + ": ${e.javaClass.name}", e)
                 }
             }
-            AdapterRegistry.cachedAdapters = null
+            AdapterRegistry.wrappers = null
             return InactiveManager(casId)
         }
 
@@ -80,7 +80,7 @@ class MediationInitializer {
                 Log.e("CAS.AI", message)
                 if (listener != null) {
                     val failResult = InactiveManager("Invalid")
-                    listener?.onInitialization(InitializationInfo(message, failResult, null, false))
+                    listener?.onInitialized(InitializationInfo(message, failResult, null, false))
                     return failResult
                 } else {
                     throw RuntimeException(message)
@@ -94,8 +94,8 @@ class MediationInitializer {
             // An already initialized manager calls the listener at once. Otherwise the listener is
             // queued until initialization completes.
             listener?.let { listener ->
-                if (currentManager.isInitialized) {
-                    listener.onInitialization(currentManager.createInfo(null))
+                if (currentManager.initialized) {
+                    listener.onInitialized(currentManager.createInfo(null))
                 } else {
                     currentManager.initListeners.add(listener)
                 }

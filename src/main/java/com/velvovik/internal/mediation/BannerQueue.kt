@@ -22,7 +22,7 @@ import java.lang.ref.WeakReference
  */
 class BannerQueue(
     type: AdType, data: AdsSettings, floors: FloatArray,
-    val adSize: AdSize
+    override val adSize: AdSize
 ) : AdQueue(type, data, floors, adSize) {
 
     val loadQueue = ArrayList<WeakReference<BannerView>>()
@@ -38,7 +38,7 @@ class BannerQueue(
     override fun notifyBanners(i: Int) {
         super.notifyBanners(i)
         val result = AdError(i)
-        val settingsLast = manager?.lastPageAd
+        val settingsLast = manager?.testAd
         var size = 0
         // Compacts in place: kept references are written to the front at index size, then the tail
         // is trimmed. The write index never passes the read index, so no unread entry is
@@ -99,9 +99,9 @@ class BannerQueue(
                     }
                     // An agent without a view counts as a failed load, and the banner is queued
                     // again.
-                    agent.warning("Show failed: view is Null")
-                    agent.onLoadFailed("View is Null", 120000)
-                    agent.releaseView()
+                    agent.logError("Show failed: view is Null")
+                    agent.scheduleRetry("View is Null", 120000)
+                    agent.dispose()
                 } else {
                     Log.println(Log.WARN, "CAS.AI", getTypeName() + " Loaded invalid banner")
                 }
@@ -109,7 +109,7 @@ class BannerQueue(
                 addToQueue(banner, null)
                 return
             }
-            Log.println(Log.WARN, "CAS.AI", getTypeName() + " " + "Invalid view removed from queue with size ${banner.size} and manager ${banner.manager?.managerId()}")
+            Log.println(Log.WARN, "CAS.AI", getTypeName() + " " + "Invalid view removed from queue with size ${banner.size} and manager ${banner.manager?.managerId}")
             banner.resetLoad()
         }
     }
@@ -155,7 +155,7 @@ class BannerQueue(
             try {
                 agent.agent.onImpressionComplete()
             } catch (e: Throwable) {
-                agent.agent.warning("Impression complete: " + e)
+                agent.agent.logError("Impression complete: " + e)
             }
         }
         loadQueue.add(WeakReference(banner))
@@ -170,7 +170,7 @@ class BannerQueue(
             // While a fresh load runs, an empty banner shows the last-page ad if one is configured
             // and units exist.
             if (!banner.hasContent() && (waterfall.units.isNotEmpty() || bidding.units.isNotEmpty())) {
-                val lastSettings = currentManager.lastPageAd
+                val lastSettings = currentManager.testAd
                 if (lastSettings != null) {
                     try {
                         val last = LastPageAgent(banner.context, lastSettings, waterfall)

@@ -16,7 +16,7 @@ interface MediationHost {
 
     val adType: AdType
 
-    val adSize: AdSize
+    val adSize: AdSize?
 
     fun registerUnit(bundle: String, unit: BaseAgent)
 

@@ -8,7 +8,7 @@ import com.velvovik.sdk.base.MainThread
 
 import com.vungle.warren.utility.d_2
 
-import userdata.UserData
+import h2.UserData
 
 import java.lang.ref.WeakReference
 
@@ -28,7 +28,7 @@ open class UnitExpiryTimer : CancellableTask {
         cancel()
         unit.markLoading()
         unitRef = WeakReference(unit)
-        MainThread.schedule(d_2.r0(UserData.current) / 5, this)
+        MainThread.schedule(d_2.r0(UserData) / 5, this)
     }
 
     final override fun cancel() {

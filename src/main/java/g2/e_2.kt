@@ -1,0 +1,3 @@
+package g2
+
+typealias e_2 = ads.AdSize

@@ -1,0 +1,3 @@
+package g2
+
+typealias h_2 = ads.AdType
