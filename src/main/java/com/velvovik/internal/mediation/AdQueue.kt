@@ -133,12 +133,12 @@ open class AdQueue(
 
     fun resetLoadState() {
         loading = false
-        waterfall.reset()
     }
 
-    /** Runs the auction when there are bidding units and none runs yet. */
+    /** Starts the cycle: the waterfall from its top, and the auction when there are bidding units and none runs yet. */
     fun requestLoad() {
         loading = true
+        waterfall.reset()
         if (manager?.isEnabled(type) == false) return
         if (bidding.units.isNotEmpty() && bidding.isIdle()) {
             val loader = BidLoader(bidding, context)

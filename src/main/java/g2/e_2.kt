@@ -1,3 +1,0 @@
-package g2
-
-typealias e_2 = ads.AdSize

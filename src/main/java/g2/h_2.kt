@@ -1,3 +1,0 @@
-package g2
-
-typealias h_2 = ads.AdType
