@@ -12,6 +12,4 @@ class AdError(val code: Int) {
             2001 -> "The interval between impressions has not passed"
             else -> "Internal error"
         }
-
-    override fun toString() = message
 }

@@ -227,7 +227,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
     }
 
     fun reportLog(message: String, isError: Boolean) {
-        manager?.registerUnit(message, this)
+        if (isError) logError(message) else manager?.registerUnit(message, this)
     }
 
     open fun onNativeAdLoaded(ad: NativeAd) {

@@ -9,8 +9,8 @@ import h2.UserData
 import kotlin.reflect.KClass
 
 /**
- * A network adapter: checks and initializes its network's SDK once (initMain, which ends in
- * onInitialized) and creates the network's agents for the queues. state: 0 initialized, 1 not yet
+ * A network adapter: checks its network's SDK and settings, then initializes it once (initMain,
+ * which ends in onInitialized) and creates the network's agents for the queues. state: 0 initialized, 1 not yet
  * started, 2 initializing, 3 failed.
  */
 abstract class AdWrapper(private val network: String) : MediationAdapter {
@@ -79,7 +79,14 @@ abstract class AdWrapper(private val network: String) : MediationAdapter {
         if (handler != null && handler !in handlers) handlers.add(handler)
         if (state == 2) return
         state = 2
-        val error = getVerifyError()
+        // The network's SDK must be in the app (getVersionAndVerify throws when it is not).
+        val error = try {
+            getVersionAndVerify()
+            getIntegrationError(ServiceLocator.contextService.getContext())?.let { warning(it) }
+            getVerifyError()
+        } catch (e: Throwable) {
+            "SDK not found: $e"
+        }
         if (error != null) {
             onInitialized(error)
             return

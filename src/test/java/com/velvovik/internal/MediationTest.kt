@@ -15,6 +15,7 @@ import com.lanvirix.chetyre_foto_odno_slovo.CASApplication
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity
 import com.velvovik.adapters.TestAgent
 import com.velvovik.adapters.TestBid
+import com.velvovik.internal.content.BaseContentWrapper
 import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.impl.ManagerImpl
 import com.velvovik.internal.impl.MediationInitializer
@@ -23,6 +24,8 @@ import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdAgent
 import com.velvovik.mediation.BaseAgent
+import com.velvovik.mediation.NativeAdData
+import com.velvovik.sdk.nativead.NativeAdView
 import com.velvovik.mediation.ViewAgent
 import h2.UserData
 import org.junit.Assert.assertEquals
@@ -65,6 +68,7 @@ class MediationTest {
         AdsRegistry.wrappers = null
         ServiceLocator.customData["testMediationData"] = """{"agents":[${agents.joinToString(",")}]}"""
         UserData.internalSettings.interInterval = -1
+        UserData.internalSettings.bannerRefresh = -1
         FullScreenContentWrapper.lastShownTime.set(0)
         app.onCreate()
         val manager = CASApplication.manager as ManagerImpl
@@ -134,10 +138,17 @@ class MediationTest {
         assertTrue(queue.loadQueue.none { it.get() === other })
 
         manager = start(agent(""""banner_Id":"b""""))
+        UserData.internalSettings.bannerRefresh = 30
         game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
         idle()
         val agent = manager.bannerAdapters[game.bannerView.size]!!.waterfall.units[0] as ViewAgent
-        assertSame(agent.view, game.bannerView.getChildAt(0))
+        val first = agent.view
+        assertSame(first, game.bannerView.getChildAt(0))
+        // the old manager's queue refuses the new manager's banner; the refresh loads the next ad
+        queue.addToQueue(game.bannerView, null)
+        assertTrue(queue.loadQueue.isEmpty())
+        idle(30_000)
+        assertTrue(first !== agent.view && agent.view === game.bannerView.getChildAt(0))
         // a disabled banner gets no ad
         manager.setEnabled(AdType.Banner, false)
         val disabled = h2.b_2(game)
@@ -182,6 +193,13 @@ class MediationTest {
         agent.handleLoadFailure("e", 2, -1)
         assertEquals(10000.0, (agent.loadTimeMillis - System.currentTimeMillis()).toDouble(), 100.0)
 
+        // revenue is kept per mille and counted per impression
+        agent.contentListener = BaseContentWrapper()
+        agent.revenue = 2.5
+        val revenue = ServiceLocator.impressionRevenue
+        agent.notifyRevenue()
+        assertEquals(revenue + 2500, ServiceLocator.impressionRevenue)
+
         val silent = object : AdAgent("s") {
             override fun onLoad() {}
             override fun onShow(activity: Activity) {}
@@ -191,5 +209,18 @@ class MediationTest {
         assertEquals(2, silent.loadState)
         idle(1)
         assertEquals(4, silent.loadState)
+    }
+
+    @Test
+    fun nativeAdDataBuildsItsViewOrPostsItsError() {
+        val agent = TestAgent("n")
+        val data = object : NativeAdData() {}
+        assertEquals(null, data.createNativeView(agent, AdSize.BANNER))
+        idle()
+        assertEquals(3, agent.loadErrorCode)
+        data.title = "Title"
+        val view = data.createNativeView(agent, AdSize.MEDIUM_RECTANGLE) as NativeAdView
+        assertSame(data, view.nativeAd)
+        assertEquals("Title", ((view.getChildAt(0) as ViewGroup).getChildAt(0) as TextView).text)
     }
 }

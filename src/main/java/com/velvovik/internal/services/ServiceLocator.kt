@@ -68,7 +68,6 @@ object ServiceLocator {
     class DeviceInfo {
         var bundle = ""
         var appVersion = ""
-        var managerId = ""
         private var deviceId: String? = null
 
         fun setup(context: Context, settings: AdsSettings, managerId: String) {
@@ -78,7 +77,6 @@ object ServiceLocator {
             } catch (e: Exception) {
                 ""
             }
-            this.managerId = managerId
         }
 
         @SuppressLint("HardwareIds")
