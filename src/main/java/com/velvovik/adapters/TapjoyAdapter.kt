@@ -14,7 +14,7 @@ import com.tapjoy.TJAdUnitActivity
 import com.tapjoy.TJConnectListener
 import com.tapjoy.Tapjoy
 import com.tapjoy.TapjoyLog
-import g2.AdapterExtras
+import ads.AdSize as AdapterExtras
 import java.util.Hashtable
 import java.util.Objects
 import kotlin.reflect.KClass
@@ -97,17 +97,17 @@ class TapjoyAdapter : AdWrapper("Tapjoy"), TJConnectListener {
     override fun initBidding(
         index: Int,
         info: AdapterInfo,
-        extras: AdapterExtras
-    ): BidRequest {
-        return info.readSettings().createBidUnit(info)
+        extras: AdapterExtras?
+    ): BidRequest? {
+        return info.readSettings().createBiddingRequest(info)
     }
 
     override fun initInterstitial(info: AdapterInfo): AdAgent {
-        return TapjoyAdUnit(info.readSettings().readInterstitial("Id"))
+        return TapjoyAdUnit(info.readSettings().getInterKey("Id"))
     }
 
     override fun initRewarded(info: AdapterInfo): AdAgent {
-        return TapjoyAdUnit(info.readSettings().readRewarded("Id"))
+        return TapjoyAdUnit(info.readSettings().getRewardKey("Id"))
     }
 
     override fun onConnectSuccess() {

@@ -38,6 +38,10 @@ abstract class AdAgent(placementId: String) : BaseAgent(
 
     var isEnabled = true
 
+    /** Set by the agents that their network's adapter sets up itself (the Inneractive ones). */
+    @JvmField
+    var configuredByAdapter = false
+
     /**
      * -1.0 means no revenue is set. It is stored per thousand; notifyRevenue divides by 1000.
      */

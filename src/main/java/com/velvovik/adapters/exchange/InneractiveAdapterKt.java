@@ -40,7 +40,7 @@ public final class InneractiveAdapterKt {
                 return;
             case SDK_NOT_INITIALIZED:
             case SDK_NOT_INITIALIZED_OR_CONFIG_ERROR:
-                AdAgent.postErrorWithDefaults(adAgent, "Not initialized", 0, 0, 4, null);
+                adAgent.postError("Not initialized", 0, -1);
                 return;
             case CONNECTION_TIMEOUT:
             case CONNECTION_ERROR:
@@ -55,7 +55,7 @@ public final class InneractiveAdapterKt {
             case ERROR_CONFIGURATION_MISMATCH:
             case ERROR_CONFIGURATION_NO_SUCH_SPOT:
             case SPOT_DISABLED:
-                AdAgent.postErrorWithDefaults(adAgent, inneractiveErrorCode.toString(), 6, 0, 4, null);
+                adAgent.postError(inneractiveErrorCode.toString(), 6, -1);
                 return;
             default:
                 message = inneractiveErrorCode.toString();
@@ -63,6 +63,6 @@ public final class InneractiveAdapterKt {
                 break;
         }
         // Reached only by the connection/timeout group and the default case.
-        AdAgent.postErrorWithDefaults(adAgent, message, code, 0, 4, null);
+        adAgent.postError(message, code, -1);
     }
 }

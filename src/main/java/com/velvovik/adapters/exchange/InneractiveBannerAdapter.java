@@ -70,7 +70,7 @@ public final class InneractiveBannerAdapter extends ViewAgent
         if (adMarkup != null) {
             spot.loadAd(adMarkup);
         } else {
-            spot.requestAd(new InneractiveAdRequest(placementId));
+            spot.requestAd(new InneractiveAdRequest(getPlacementId()));
         }
         // Set after the request starts; the success callback sets it again from its own argument.
         adSpot = spot;
@@ -80,7 +80,7 @@ public final class InneractiveBannerAdapter extends ViewAgent
     public void onAdImpression(InneractiveAdSpot ad, ImpressionData data) {
         k_2.j(data, "data");
         // The creative id becomes the ad source name before the impression is reported.
-        adSourceName = data.getCreativeId();
+        setAdSourceName(data.getCreativeId());
         InneractiveAdapterKt.reportImpression(this, data);
     }
 
@@ -136,12 +136,12 @@ public final class InneractiveBannerAdapter extends ViewAgent
         // Either can be null once dispose has run, so a late success is posted as an error instead
         // of loading.
         if (adSpot == null || unitController == null) {
-            AdAgent.postErrorWithDefaults(this, "Request successful but ad is null", 0, 0, 4, null);
+            postError("Request successful but ad is null", 0, -1);
             return;
         }
         // A ready check is needed before binding: an unready spot is posted with code 1001.
         if (!adSpot.isReady()) {
-            AdAgent.postErrorWithDefaults(this, "Request successful but ad is not ready", 1001, 0, 4, null);
+            postError("Request successful but ad is not ready", 1001, -1);
             return;
         }
 

@@ -82,14 +82,14 @@ public final class InneractiveRewardedAdapter extends AdAgent
         if (adMarkup != null) {
             adSpot.loadAd(adMarkup);
         } else {
-            adSpot.requestAd(new InneractiveAdRequest(placementId));
+            adSpot.requestAd(new InneractiveAdRequest(getPlacementId()));
         }
     }
 
     @Override
     public void onAdImpression(InneractiveAdSpot ad, ImpressionData data) {
         k_2.j(data, "data");
-        adSourceName = data.getCreativeId();
+        setAdSourceName(data.getCreativeId());
         // Shown is signaled from the impression callback, before revenue is reported.
         onAdShown();
         InneractiveAdapterKt.reportImpression(this, data);
