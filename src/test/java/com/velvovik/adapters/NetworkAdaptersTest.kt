@@ -9,12 +9,12 @@ import com.applovin.sdk.AppLovinGender
 import com.applovin.sdk.AppLovinPrivacySettings
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode.*
+import com.lanvirix.chetyre_foto_odno_slovo.CASApplication
 import com.tapjoy.Tapjoy
 import com.velvovik.adapters.exchange.InneractiveAdapterKt
 import com.velvovik.adapters.exchange.InneractiveBannerAdapter
 import com.velvovik.adapters.exchange.InneractiveRewardedAdapter
 import com.velvovik.internal.impl.ManagerImpl
-import com.velvovik.internal.impl.MediationInitializer
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.BaseAgent
@@ -34,7 +34,7 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkAdaptersTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as CASApplication
     private val heard = ArrayList<String>()
     private val callback = object : g2.a_2 {
         override fun b(message: String) { heard.add("failed $message") }
@@ -46,7 +46,7 @@ class NetworkAdaptersTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Starts the SDK as the app does, in test mode, with settings that list these networks. */
+    /** The SDK's state outlives a test in this JVM, so the app starts again, with settings that list these networks. */
     private fun start(settings: String, gdpr: Int = 0, ccpa: Int = 0): ManagerImpl {
         ServiceLocator.managers.clear()
         ServiceLocator.testMode = null
@@ -54,10 +54,8 @@ class NetworkAdaptersTest {
         ServiceLocator.privacy.ccpaStatus = ccpa
         AdsRegistry.wrappers = null
         ServiceLocator.customData["testMediationData"] = settings
-        val manager = MediationInitializer().apply {
-            casId = app.packageName
-            isTestMode = true
-        }.initialize(ContextService(app)) as ManagerImpl
+        app.onCreate()
+        val manager = CASApplication.manager as ManagerImpl
         idle()
         return manager
     }
