@@ -1,5 +1,6 @@
-// Stand-in for the myTarget ad SDK's click handlers, which no registry reachable here serves; the
-// ad SDK is not rebuilt, so a click on its views does nothing here.
+// Stand-in for the myTarget ad SDK's click handlers and the internal callbacks and loaders that the
+// callback classes forward to, which no registry reachable here serves; the ad SDK is not rebuilt,
+// so a click on its views does nothing here.
 package com.my.target
 
 import android.content.Context
@@ -76,4 +77,23 @@ class l_2 {
     interface b_2 {
         fun a(value: Boolean)
     }
+}
+
+class f6_2
+
+class l9_2 {
+    companion object {
+        @JvmStatic fun a(target: l9_2?, value: String?) {}
+        @JvmStatic fun b(target: l9_2?, context: Context?) {}
+    }
+}
+
+class s6_2 {
+    companion object {
+        @JvmStatic fun a(target: s6_2?, data: f6_2?, context: Context?) {}
+    }
+}
+
+object w5_2 {
+    @JvmStatic fun a(url: String?, data: h8.c_2?, context: Context?) {}
 }
