@@ -8,6 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import ads.AdType
+import adapters.AdsRegistry
+import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.services.ServiceLocator
+import h2.UserData
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -118,22 +123,49 @@ class GameTest {
 
     @Test
     fun theLastWordOpensTheFinish() {
-        val game = openGame(level = 3)
-        game.spell("ICE CREAM")
+        val game = openGame(level = 16)
+        game.spell("SNOW")
         assertEquals(FinishActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
         assertTrue(game.isFinishing)
     }
 
     @Test
-    fun anAnsweredReviewRequestLaunchesTheReviewFlow() {
-        val game = openGame()
-        game.requestReview()
+    fun aReviewIsAskedForAtLevelFifteenAndAnAnswerLaunchesItsFlow() {
+        val before = openGame(level = 14)
+        before.spell("BREAD")
+        assertEquals(null, before.reviewManager)
+        val game = openGame(level = 15)
+        game.spell("RAIN")
+        assertTrue(game.reviewManager != null)
         // the library's own fake answers where no Play Store does
         val fake = FakeReviewManager(game)
         game.reviewManager = fake
         val request = fake.requestReviewFlow()
         l0.b_2(game, 12).onComplete(request)
         assertEquals(request.result, game.reviewInfo)
+    }
+
+    @Test
+    fun aWinReachingAnEvenLevelAboveFiveShowsAnAdUnlessSettingTwoIsOne() {
+        // the app starts again with a network that has an interstitial to show
+        ServiceLocator.managers.clear()
+        AdsRegistry.wrappers = null
+        ServiceLocator.customData["testMediationData"] = """{"agents":[{"net":"TestNet","settings":{"inter_Id":"a"}}]}"""
+        UserData.internalSettings.interInterval = -1
+        FullScreenContentWrapper.lastShownTime.set(0)
+        (RuntimeEnvironment.getApplication() as CASApplication).onCreate()
+        idle()
+        // the level that the win reaches counts: from 7 to 8
+        val game = openGame(level = 7)
+        game.spell("TREE")
+        idle()
+        assertTrue(FullScreenContentWrapper.lastShownTime.get() > 0)
+        FullScreenContentWrapper.lastShownTime.set(0)
+        game.db.update("user", "premium", "1", "1")
+        game.db.update("user", "level", "9", "1")
+        openGame().spell("FISH")
+        idle()
+        assertEquals(0, FullScreenContentWrapper.lastShownTime.get())
     }
 
     @Test

@@ -64,8 +64,8 @@ class ShopFinishTest {
     @Test
     fun theFinishAsksToGoOnOrLeave() {
         prefs("LANG").edit().putString("lang", "fr").apply()
-        val game = openGame(level = 3)
-        game.spell("GLACE")
+        val game = openGame(level = 16)
+        game.spell("NEIGE")
         val finish = Robolectric.buildActivity(FinishActivity::class.java, shadowOf(game).nextStartedActivity).setup().get()
         val french = LanguageStrings().apply { setFrench() }
         assertEquals(french.gameOver, finish.findViewById<TextView>(R.id.gameOver).text.toString())
