@@ -51,7 +51,7 @@ abstract class AdWrapper(private val network: String) : MediationAdapter {
 
     open fun prepareSettings(info: AdapterInfo) {}
 
-    open fun initBidding(index: Int, info: AdapterInfo, extras: AdSize?): BidRequest? = null
+    open fun initBidding(type: Int, info: AdapterInfo, extras: AdSize?): BidRequest? = null
 
     open fun initInterstitial(info: AdapterInfo): AdAgent? = null
 

@@ -30,7 +30,7 @@ abstract class NativeAdData : NativeAd() {
      * Defaults to 16:9, about 1.78.
      */
     var aspectRatio = 16f / 9f
-    var adLabel: String = "Ad"
+    var adLabel: String? = "Ad"
     var downloadsText: String? = null
     var recommendedHeight = 120
 

@@ -15,7 +15,7 @@ import com.inmobi.sdk.InMobiSdk
 internal class InMobiBidRequest(
     id: Int,
     data: AdapterInfo,
-    val placementId: Long,
+    placementId: Long,
     val publisherId: String,
     val bannerSize: AdSize?
 ) : BidRequest(id, data, placementId.toString()) {
@@ -25,9 +25,9 @@ internal class InMobiBidRequest(
     /**
      * Without an InMobi token no request is posted and the load fails instead.
      */
-    override fun requestBid(writer: BidTracker) {
+    override fun onBidResult(writer: BidTracker) {
         val token = InMobiSdk.getToken(
-            ServiceLocator.privacySettings.createPrivacyMap(),
+            ServiceLocator.privacy.createPrivacyMap(),
             null
         )
         if (token == null) {
@@ -39,7 +39,7 @@ internal class InMobiBidRequest(
         // only by the final endObject before posting.
         val jw = writer.beginRequest(1)
 
-        writer.writeImp(slotId, null, null, jw)
+        writer.writeImp(placementId, null, null, jw)
         if (canLoad || format == 8) {
             jw.key("instl").value(0).key("native").`object`().apply {
                 // writeNative gets true when there is no banner size or the height is over 120. A

@@ -48,10 +48,10 @@ internal fun MediationConfig.createPrivacyMap(): HashMap<String, String>? {
         val zero = "0"
         val contains = "InMobi"
         val result = HashMap<String, String>()
-        val coppaValue = settings.getCoppa(contains)
+        val coppaValue = settings.isAgeRestricted(contains)
         // Each set flag is written as "1" for true or "0" for false.
         if (coppaValue != null) result[coppa] = if (coppaValue) one else zero
-        val doNotSellValue = settings.getDoNotSell(contains)
+        val doNotSellValue = settings.doNotSell(contains)
         if (doNotSellValue != null) result[doNotSell] = if (doNotSellValue) one else zero
         result
     } catch (ignored: Throwable) {

@@ -16,6 +16,7 @@ internal class PangleBannerAgent(slotId: String) : ViewAgent(slotId),
     PAGBannerAdLoadListener, PAGBannerAdInteractionListener, PangleAdHolder {
 
     var bannerAd: PAGBannerAd? = null
+    var adInfo: Map<String, Any?>? = null
     override val pangleAd get() = bannerAd
     override val view get() = bannerAd?.bannerView
     override val biddingClient get() = bannerAd
@@ -26,7 +27,7 @@ internal class PangleBannerAgent(slotId: String) : ViewAgent(slotId),
     override fun onAdShowed() {
     }
 
-    override fun requestAd() {
+    override fun onLoad() {
         // sizeMode 1 gives 728x90 and 2 gives 300x250. Any other value falls back to 320x50.
         val size = when (sizeMode) {
             1 -> PAGBannerSize.BANNER_W_728_H_90
@@ -34,7 +35,7 @@ internal class PangleBannerAgent(slotId: String) : ViewAgent(slotId),
             else -> PAGBannerSize.BANNER_W_320_H_50
         }
 
-        PAGBannerAd.loadAd(slotId, PAGBannerRequest(size), this)
+        PAGBannerAd.loadAd(placementId, PAGBannerRequest(size), this)
     }
 
     override fun onAdLoaded(ad: PAGBannerAd?) {
@@ -57,8 +58,8 @@ internal class PangleBannerAgent(slotId: String) : ViewAgent(slotId),
     /**
      * Only a PAGBannerAd target is destroyed. Other targets get only the base handling.
      */
-    override fun onDestroyView(target: Any?) {
-        super.onDestroyView(target)
+    override fun onViewDestroy(target: Any) {
+        super.onViewDestroy(target)
         if (target is PAGBannerAd) {
             target.destroy()
         }

@@ -23,15 +23,15 @@ internal class PangleBidAgent(
     /**
      * Counts as a winning ad only while the current agent still holds a cached ad.
      */
-    override val hasWinningAd get() = super.hasWinningAd && currentAgent?.isCached == true
+    override val hasWinningAd get() = super.hasWinningAd && agent?.isCached == true
 
-    override fun requestBid(writer: BidTracker) {
+    override fun onBidResult(writer: BidTracker) {
         // Format 1 picks video or banner by isVideo, 2 is interstitial and 4 is rewarded. Any
         // other format reports an error and loads nothing.
         val ad = when (format) {
-            1 -> if (isVideo) PangleVideoAgent(slotId) else PangleBannerAgent(slotId)
-            2 -> PangleInterstitialAgent(slotId)
-            4 -> PangleRewardedAgent(slotId)
+            1 -> if (isVideo) PangleVideoAgent(placementId) else PangleBannerAgent(placementId)
+            2 -> PangleInterstitialAgent(placementId)
+            4 -> PangleRewardedAgent(placementId)
             else -> {
                 reportError("Not supported format")
                 return
@@ -39,14 +39,14 @@ internal class PangleBidAgent(
         }
         // The agent is set and its listener attached before loading starts, so its load callback
         // is routed here.
-        setAgent(ad)
-        ad.setLoadListener(this)
+        agent = ad
+        ad.loadListener = this
         ad.markLoading()
     }
 
     override fun onAgentLoaded(agent: AdAgent) {
         // Callbacks from an agent that is no longer current are ignored.
-        if (currentAgent != agent) return
+        if (this.agent != agent) return
         val data = (agent as? PangleAdHolder)?.pangleAd?.mediaExtraInfo
         if (data != null) {
             val price = (data["price"] as? Number)?.toDouble()
@@ -75,7 +75,7 @@ internal class PangleBidAgent(
     }
 
     override fun sendBidNotice(notice: BidNotice) {
-        val client = (currentAgent as? PangleAdHolder)?.biddingClient
+        val client = (agent as? PangleAdHolder)?.biddingClient
         if (client == null) {
             JSONObject().put("error", "Bid client is null")
             notice.finish()
@@ -114,5 +114,5 @@ internal class PangleBidAgent(
     /**
      * Reuses the agent loaded during bidding, and throws if none was set.
      */
-    override fun createAgent(): AdAgent = currentAgent!!
+    override fun createAgent(): AdAgent = agent!!
 }

@@ -15,6 +15,7 @@ internal class PangleInterstitialAgent(slotId: String) : AdAgent(slotId),
     PAGInterstitialAdLoadListener, PAGInterstitialAdInteractionListener, PangleAdHolder {
 
     var interstitialAd: PAGInterstitialAd? = null
+    var adInfo: Map<String, Any?>? = null
     override val pangleAd: PAGInterstitialAd? get() = interstitialAd
     override val biddingClient: PAGInterstitialAd? get() = interstitialAd
     /**
@@ -22,8 +23,8 @@ internal class PangleInterstitialAgent(slotId: String) : AdAgent(slotId),
      */
     override val isCached get() = super.isCached && interstitialAd != null
 
-    override fun requestAd() {
-        PAGInterstitialAd.loadAd(slotId, PAGInterstitialRequest(), this)
+    override fun onLoad() {
+        PAGInterstitialAd.loadAd(placementId, PAGInterstitialRequest(), this)
     }
 
     override fun onAdDismissed() {

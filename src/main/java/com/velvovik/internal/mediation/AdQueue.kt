@@ -52,7 +52,7 @@ open class AdQueue(
             try {
                 val json = info.readSettings()
                 if (json.has(json.getRtbPlacementName(type.flag(), adSize, true, true))) {
-                    network.initBidding(index, info, adSize)?.let {
+                    network.initBidding(type.flag(), info, adSize)?.let {
                         it.format = type.flag()
                         bids.add(it)
                     }

@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import ads.AdSize
+import com.bytedance.sdk.openadsdk.api.PAGAd
 import com.velvovik.internal.impl.ManagerImpl
+import com.velvovik.mediation.AdAgent
 import com.velvovik.mediation.NativeAdData
 import com.velvovik.sdk.nativead.NativeAdView
 import h2.UserData
@@ -17,6 +19,15 @@ object d_2 {
 
     /** The name of the settings file shipped for the manager's id (letters, digits and '_' only). */
     fun x0(manager: ManagerImpl): String = "cas_settings_" + manager.managerId.lowercase().replace(Regex("[^a-z0-9_]"), "_")
+
+    /** A loaded Pangle ad's info, which its agent keeps. */
+    fun c(ad: PAGAd) = ad.mediaExtraInfo
+
+    /** A load answered without the ad. */
+    fun d(agent: AdAgent) = agent.postError("Loaded but instance is lost", 0)
+
+    /** A Pangle load error: no fill (20001) is code 3, any other 0. */
+    fun e(agent: AdAgent, code: Int, message: String?) = agent.postError(message, if (code == 20001) 3 else 0)
 
     fun w0(state: Int): String = when (state) {
         0 -> "Initialized"
