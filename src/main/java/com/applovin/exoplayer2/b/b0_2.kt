@@ -49,7 +49,7 @@ class b0_2(@JvmField val target: Any, @JvmField val arg: Any, @JvmField val kind
             4 -> {
                 (target as NativeAd).setOnPaidEventListener(arg as AdMobNativeLoader)
                 arg.agent.adSourceName = (target.responseInfo)?.responseId
-                arg.agent.onAdLoaded(AdMobNativeContent(target))
+                arg.agent.onNativeAdLoaded(AdMobNativeContent(target))
             }
 
             5 -> {
