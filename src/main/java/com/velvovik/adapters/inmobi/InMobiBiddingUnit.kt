@@ -2,6 +2,7 @@ package com.velvovik.adapters.inmobi
 
 import android.app.Activity
 import android.content.Context
+import com.applovin.exoplayer2.b.b0_2
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.ads.InMobiInterstitial
@@ -14,7 +15,7 @@ import com.velvovik.mediation.bidding.BidRequest
 
 /**
  * A full-screen InMobi bid that the InMobi SDK makes itself: the unit's agent loads the ad of the
- * placement (as b0_2 kind 5 runs it too), and the loaded ad's bid is the price. The numeric
+ * placement (through b0_2 kind 5), and the loaded ad's bid is the price. The numeric
  * placement id is also the slot id, as its decimal string.
  */
 internal class InMobiBiddingUnit(
@@ -27,7 +28,8 @@ internal class InMobiBiddingUnit(
         val agent = BiddingAgent(placementId)
         agent.loadListener = this
         this.agent = agent
-        agent.load(agent.context, this)
+        // loads the agent, or fails the bid with what the load threw
+        b0_2(this, agent.context, 5).run()
     }
 
     /** The agent that loaded during the bid. */
