@@ -5,6 +5,7 @@ import com.velvovik.internal.bidding.BidTracker
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdAgent
 import com.velvovik.mediation.AdapterInfo
+import com.velvovik.mediation.bidding.BidError
 import com.velvovik.mediation.bidding.BidRequest
 import com.inmobi.sdk.InMobiSdk
 
@@ -31,7 +32,7 @@ internal class InMobiBidRequest(
             null
         )
         if (token == null) {
-            handleLoadFailure("Bid token is empty", 2, -1)
+            reportFailure(BidError(2, "Bid token is empty", null))
             return
         }
 
