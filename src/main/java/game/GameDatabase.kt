@@ -19,11 +19,8 @@ class GameDatabase(val context: Context) : SQLiteOpenHelper(context, "game.db", 
         val data = JSONObject(context.assets.open("game.json").bufferedReader().use { it.readText() })
         db.execSQL("CREATE TABLE word (id INTEGER PRIMARY KEY, image TEXT, copy_1 TEXT, copy_2 TEXT, copy_3 TEXT, copy_4 TEXT)")
         db.execSQL("CREATE TABLE user (id INTEGER PRIMARY KEY, level INTEGER, coin INTEGER, sound INTEGER, comment INTEGER, premium INTEGER, lesson INTEGER)")
-        val user = data.getJSONObject("user")
-        db.insert("user", null, ContentValues().apply {
-            put("id", 1)
-            for (column in user.keys()) put(column, user.getInt(column))
-        })
+        // The player's values come from the legacy store on the first launch (SplashActivity).
+        db.insert("user", null, ContentValues().apply { put("id", 1) })
         val buttonColumns = (1..14).joinToString(", ") { "txt_$it TEXT, val_$it TEXT, key_$it TEXT, let_$it TEXT" }
         val languages = data.getJSONArray("languages")
         for (l in 0 until languages.length()) {

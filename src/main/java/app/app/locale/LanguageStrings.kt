@@ -52,24 +52,6 @@ class LanguageStrings {
      * them, or switching language leaves it holding the previous language's text, or an empty
      * string if no language assigned it.
      */
-    /** Sets the language of code; an unknown or missing code gives English. */
-    fun setLanguage(code: String?) {
-        when (code) {
-            "ru" -> setRussian()
-            "es" -> setSpanish()
-            "de" -> setGerman()
-            "fr" -> setFrench()
-            "it" -> setItalian()
-            "pt" -> setPortuguese()
-            "nl" -> setDutch()
-            "tr" -> setTurkish()
-            "kk" -> setKazakh()
-            "ky" -> setKyrgyz()
-            "uk" -> setUkrainian()
-            else -> setEnglish()
-        }
-    }
-
     fun setEnglish() {
         languageName = "English"
         freePrice = "Free"
@@ -110,6 +92,24 @@ class LanguageStrings {
         fiftyCoins = "50 coins"
 
         chooseLanguage = "Choose language"
+    }
+
+    /** Sets the language of code; an unknown or missing code gives English. */
+    fun setLanguage(code: String?) {
+        when (code) {
+            "ru" -> setRussian()
+            "es" -> setSpanish()
+            "de" -> setGerman()
+            "fr" -> setFrench()
+            "it" -> setItalian()
+            "pt" -> setPortuguese()
+            "nl" -> setDutch()
+            "tr" -> setTurkish()
+            "kk" -> setKazakh()
+            "ky" -> setKyrgyz()
+            "uk" -> setUkrainian()
+            else -> setEnglish()
+        }
     }
 
     /**

@@ -231,7 +231,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
     }
 
     fun reportLog(message: String, isError: Boolean) {
-        if (isError) logError(message) else manager?.registerUnit(message, this)
+        manager?.registerUnit(message, this)
     }
 
     open fun onNativeAdLoaded(ad: NativeAd) {

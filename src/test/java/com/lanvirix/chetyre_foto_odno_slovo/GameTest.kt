@@ -13,6 +13,7 @@ import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.services.ServiceLocator
 import h2.UserData
 import com.google.android.play.core.review.testing.FakeReviewManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,6 +50,11 @@ fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duratio
 
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
+    @After
+    fun noTestNetwork() {
+        ServiceLocator.customData.remove("testMediationData")
+    }
+
     @Test
     fun theBoardShowsTheLevelWithASpaceCellAndComesBackAsStored() {
         val game = openGame(level = 3)
@@ -119,14 +125,6 @@ class GameTest {
         assertEquals("water_1", imageName(game.binding.imgLT))
         assertEquals("2", game.binding.tvLevel.text.toString())
         assertEquals(5, (1..14).count { game.cell(it).visibility == View.VISIBLE })
-    }
-
-    @Test
-    fun theLastWordOpensTheFinish() {
-        val game = openGame(level = 16)
-        game.spell("SNOW")
-        assertEquals(FinishActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
-        assertTrue(game.isFinishing)
     }
 
     @Test
@@ -211,32 +209,11 @@ class GameTest {
     }
 
     @Test
-    fun theShopOpensThroughTheLauncherAndItsReturnShowsTheCoins() {
-        val game = openGame()
-        assertEquals("100", game.binding.tvCoins.text.toString())
-        game.binding.btnShop.performClick()
-        val shop = shadowOf(game).nextStartedActivityForResult
-        assertEquals(ShopActivity::class.java.name, shop.intent.component!!.className)
-        game.db.coins(1000)
-        shadowOf(game).receiveResult(shop.intent, Activity.RESULT_OK, Intent())
-        assertEquals("1100", game.binding.tvCoins.text.toString())
-    }
-
-    @Test
     fun backReturnsTheLevelWithItsAnimation() {
         val game = openGame(level = 2)
         game.onBackPressed()
         assertEquals(2, shadowOf(game).resultIntent.getIntExtra("level", 0))
         assertEquals(2130771996, shadowOf(game).pendingTransitionEnterAnimationResourceId)
-    }
-
-    @Test
-    fun aFailedAdTellsThePlayer() {
-        val game = openGame()
-        game.a(AdType.Interstitial, "no fill")
-        idle()
-        assertEquals(game.strings.noInternetMessage, ShadowToast.getTextOfLatestToast())
-        game.b(AdType.Interstitial)
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Opens the menu as the app does: through the splash, which copies the legacy values first. */
 fun openMenu(): MainActivity {
@@ -69,7 +70,7 @@ class MainMenuTest {
     @Test
     fun theConsentFormIsShownWhenRequiredAndTheAnswerRecorded() {
         openMenu()
-        assertEquals(3, prefs("ump").getInt("status", 0))
+        assertTrue(ShadowToast.shownToastCount() > 0 && ShadowToast.showedToast("yes GDPR"))
         assertEquals("yes", prefs("GDPR").getString("answer", null))
         // consent that is not required is recorded as "no"
         prefs("ump").edit().putInt("status", 1).apply()
@@ -114,5 +115,6 @@ class MainMenuTest {
         val menu = openMenu()
         menu.onBackPressed()
         assertTrue(menu.isFinishing)
+        assertEquals(R.anim.languages_slide_in_bottom, shadowOf(menu).pendingTransitionEnterAnimationResourceId)
     }
 }

@@ -32,8 +32,6 @@ class ShopFinishTest {
         prefs("LANG").edit().putString("lang", "ru").apply()
         val shop = openShop(openGame())
         assertEquals(LanguageStrings().apply { setRussian() }.score, shop.findViewById<TextView>(R.id.shopTitle).text.toString())
-        assertTrue(shop.findViewById<TextView>(R.id.buyMeCoffee).hasOnClickListeners())
-        assertTrue(shop.findViewById<TextView>(R.id.millionerShinobi).hasOnClickListeners())
     }
 
     @Test

@@ -1,6 +1,6 @@
 // Stand-in for the Digital Turbine (Fyber) Marketplace SDK's external API
 // (com.fyber.inneractive.sdk.external), which no registry reachable here serves. A spot's request
-// answers success on the main thread and makes the spot ready; a bound banner view and a shown
+// answers on the main thread: no fill without a spot id, else success, which makes the spot ready; a bound banner view and a shown
 // full-screen ad report their impression (no price: 0 USD), and the full-screen one its reward
 // and dismiss. A destroyed spot is no longer ready.
 package com.fyber.inneractive.sdk.external
@@ -108,14 +108,15 @@ class InneractiveAdSpot internal constructor() {
         controllers.add(controller)
     }
 
-    fun requestAd(request: InneractiveAdRequest) = answer()
+    fun requestAd(request: InneractiveAdRequest) = answer(request.spotId.isNotEmpty())
 
-    fun loadAd(markup: String) = answer()
+    fun loadAd(markup: String) = answer(markup.isNotEmpty())
 
-    private fun answer() {
+    private fun answer(fill: Boolean) {
         post {
-            ready = true
-            requestListener?.onInneractiveSuccessfulAdRequest(this)
+            ready = fill
+            if (fill) requestListener?.onInneractiveSuccessfulAdRequest(this)
+            else requestListener?.onInneractiveFailedAdRequest(this, InneractiveErrorCode.NO_FILL)
         }
     }
 

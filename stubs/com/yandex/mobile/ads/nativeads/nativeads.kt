@@ -8,3 +8,6 @@ class t_2 {
         @JvmStatic fun b(target: t_2?, ad: NativeAd?) {}
     }
 }
+
+/** The native ad exception, only named in @Throws. */
+class NativeAdException : Exception()

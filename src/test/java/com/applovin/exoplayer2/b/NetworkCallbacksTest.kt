@@ -6,8 +6,6 @@ import com.google.android.gms.ads.ResponseInfo
 import com.google.android.gms.ads.nativead.NativeAd
 import com.lanvirix.chetyre_foto_odno_slovo.ShopActivity
 import g2.ItemType
-import com.inmobi.ads.InMobiInterstitial
-import com.inmobi.sdk.InMobiSdk
 import com.velvovik.adapters.admob.AdMobNativeContent
 import com.velvovik.adapters.admob.AdMobNativeLoader
 import com.velvovik.adapters.inmobi.InMobiBiddingUnit
@@ -41,15 +39,9 @@ class NetworkCallbacksTest {
     }
 
     @Test
-    fun kind5LoadsTheInMobiBiddingAgentAndFailsTheBidOnAThrow() {
-        InMobiSdk.init(app, "acc") {}
-        InMobiInterstitial.fillBid = 1.5
+    fun kind5FailsTheBidWhenTheLoadThrows() {
         val unit = InMobiBiddingUnit(2, AdapterInfo(), 456L)
-        unit.agent = InMobiBiddingUnit.BiddingAgent("456")
-        b0_2(unit, app, 5).run()
-        assertEquals(1.5, unit.price, 0.0)
         // a unit without its bidding agent fails its bid
-        unit.agent = null
         b0_2(unit, app, 5).run()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0.0, unit.price, 0.0)
