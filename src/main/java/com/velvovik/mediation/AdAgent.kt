@@ -80,7 +80,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
 
     open fun notifyAdClosed() {
         // The closed callback runs 200 ms later on the main thread.
-        MainThread.postDelayed(200, ActionTask(Action.AdClosed, null))
+        MainThread.post(200, ActionTask(Action.AdClosed, null))
     }
 
     fun onAdClicked() {
@@ -169,7 +169,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
     }
 
     fun scheduleReady() {
-        MainThread.postTask(ActionTask(Action.ShowReady, null))
+        MainThread.post(ActionTask(Action.ShowReady, null))
     }
 
     fun disposeSafely() {

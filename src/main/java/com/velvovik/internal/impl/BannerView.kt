@@ -70,7 +70,7 @@ open class BannerView(context: Context) : FrameLayout(context) {
     private fun scheduleRefresh() {
         val seconds = UserData.internalSettings.bannerRefresh
         MainThread.cancel(refresh)
-        if (seconds > 0) MainThread.postDelayed(seconds * 1000, refresh)
+        if (seconds > 0) MainThread.post(seconds * 1000, refresh)
     }
 
     override fun onAttachedToWindow() {

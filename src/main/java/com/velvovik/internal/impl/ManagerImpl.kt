@@ -82,7 +82,7 @@ class ManagerImpl(
     }
 
     override fun setEnabled(type: AdType, value: Boolean) {
-        MainThread.postSerial(ManagerTask(7, type, value))
+        MainThread.post(ManagerTask(7, type, value))
     }
 
     override fun isEnabled(type: AdType): Boolean {

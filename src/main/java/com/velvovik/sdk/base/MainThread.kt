@@ -12,6 +12,7 @@ object MainThread {
 
     private val background = Executors.newSingleThreadExecutor()
 
+    /** Tasks posted here run one after another, in the order they came. */
     @JvmStatic
     fun post(task: Runnable) {
         scheduler.post(task)
@@ -24,15 +25,6 @@ object MainThread {
         return task
     }
 
-    @JvmStatic
-    fun postDelayed(delayMs: Int, task: Runnable) {
-        scheduler.postDelayed(task, delayMs.toLong())
-    }
-
-    /** Tasks posted here run one after another, in the order they came. */
-    @JvmStatic
-    fun postSerial(task: Runnable) = post(task)
-
     /** Runs the task at once on the main thread, or before anything else queued there. */
     @JvmStatic
     fun postNow(task: Runnable) {
@@ -43,9 +35,6 @@ object MainThread {
     fun postAsync(task: Runnable) {
         background.execute(task)
     }
-
-    @JvmStatic
-    fun postTask(task: Runnable) = post(task)
 
     /** The task gets the handler it runs on, so that it can remove itself when cancelled. */
     @JvmStatic
