@@ -117,8 +117,8 @@ open class AdQueue(
     /** Starts a load cycle unless one runs; full-screen queues load through their manager's tasks 2 and 3. */
     fun markLoadingQueue() {
         if (loading) return
-        loading = true
         val manager = manager ?: return
+        loading = true
         MainThread.post(
             when (type) {
                 AdType.Interstitial -> manager.ManagerTask(2)
