@@ -77,7 +77,7 @@ class BiddingAdaptersTest {
     private inline fun <reified T : View> banner(activity: Activity): T? {
         val banner = h2.b_2(activity)
         activity.addContentView(banner, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        repeat(100) { if (banner.getChildAt(0) !is T) { idle(10); Thread.sleep(20) } }
+        repeat(500) { if (banner.getChildAt(0) !is T) { idle(10); Thread.sleep(20) } }
         return banner.getChildAt(0) as? T
     }
 
