@@ -8,10 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import ads.AdType
-import adapters.AdsRegistry
 import com.velvovik.internal.content.FullScreenContentWrapper
+import com.velvovik.internal.restartMediation
 import com.velvovik.internal.services.ServiceLocator
-import h2.UserData
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -146,12 +144,7 @@ class GameTest {
     @Test
     fun aWinReachingAnEvenLevelAboveFiveShowsAnAdUnlessSettingTwoIsOne() {
         // the app starts again with a network that has an interstitial to show
-        ServiceLocator.managers.clear()
-        AdsRegistry.wrappers = null
-        ServiceLocator.customData["testMediationData"] = """{"agents":[{"net":"TestNet","settings":{"inter_Id":"a"}}]}"""
-        UserData.internalSettings.interInterval = -1
-        FullScreenContentWrapper.lastShownTime.set(0)
-        (RuntimeEnvironment.getApplication() as CASApplication).onCreate()
+        restartMediation("""{"agents":[{"net":"TestNet","settings":{"inter_Id":"a"}}]}""")
         idle()
         // the level that the win reaches counts: from 7 to 8
         val game = openGame(level = 7)

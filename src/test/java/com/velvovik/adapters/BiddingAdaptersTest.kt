@@ -1,12 +1,12 @@
 package com.velvovik.adapters
 
+import com.velvovik.internal.restartMediation
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.FrameLayout
-import adapters.AdsRegistry
 import ads.signals.QueryInfoSignalSource
 import com.bytedance.sdk.openadsdk.api.PAGSdk
 import com.inmobi.ads.InMobiAdRequestStatus
@@ -30,7 +30,6 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdapterInfo
 import com.velvovik.mediation.MediationConfig
 import com.velvovik.sdk.nativead.NativeAdView
-import h2.UserData
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,13 +61,7 @@ class BiddingAdaptersTest {
 
     /** Starts the mediation as the app does, in test mode with these networks' settings. */
     private fun start(vararg agents: String): ManagerImpl {
-        ServiceLocator.managers.clear()
-        ServiceLocator.testMode = null
-        AdsRegistry.wrappers = null
-        ServiceLocator.customData["testMediationData"] = """{"agents":[${agents.joinToString(",")}]}"""
-        UserData.internalSettings.interInterval = -1
-        app.onCreate()
-        val manager = CASApplication.manager as ManagerImpl
+        val manager = restartMediation("""{"agents":[${agents.joinToString(",")}]}""")
         idle()
         return manager
     }

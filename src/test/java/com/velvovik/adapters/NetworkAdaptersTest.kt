@@ -1,5 +1,6 @@
 package com.velvovik.adapters
 
+import com.velvovik.internal.restartMediation
 import android.app.Activity
 import android.os.Looper
 import android.view.ViewGroup
@@ -48,14 +49,9 @@ class NetworkAdaptersTest {
 
     /** The SDK's state outlives a test in this JVM, so the app starts again, with settings that list these networks. */
     private fun start(settings: String, gdpr: Int = 0, ccpa: Int = 0): ManagerImpl {
-        ServiceLocator.managers.clear()
-        ServiceLocator.testMode = null
         ServiceLocator.privacy.gdprStatus = gdpr
         ServiceLocator.privacy.ccpaStatus = ccpa
-        AdsRegistry.wrappers = null
-        ServiceLocator.customData["testMediationData"] = settings
-        app.onCreate()
-        val manager = CASApplication.manager as ManagerImpl
+        val manager = restartMediation(settings)
         idle()
         return manager
     }

@@ -16,7 +16,6 @@ import com.lanvirix.chetyre_foto_odno_slovo.GameActivity
 import com.velvovik.adapters.TestAgent
 import com.velvovik.adapters.TestBid
 import com.velvovik.internal.content.BaseContentWrapper
-import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.impl.ManagerImpl
 import com.velvovik.internal.impl.MediationInitializer
 import com.velvovik.internal.mediation.UnitExpiryTimer
@@ -63,15 +62,8 @@ class MediationTest {
 
     /** The SDK's state outlives a test in this JVM, so each test starts the app again, in test mode with these networks. */
     private fun start(vararg agents: String): ManagerImpl {
-        ServiceLocator.managers.clear()
-        ServiceLocator.testMode = null
-        AdsRegistry.wrappers = null
-        ServiceLocator.customData["testMediationData"] = """{"agents":[${agents.joinToString(",")}]}"""
-        UserData.internalSettings.interInterval = -1
         UserData.internalSettings.bannerRefresh = -1
-        FullScreenContentWrapper.lastShownTime.set(0)
-        app.onCreate()
-        val manager = CASApplication.manager as ManagerImpl
+        val manager = restartMediation("""{"agents":[${agents.joinToString(",")}]}""")
         manager.getLoadListeners().add(loads)
         return manager
     }
