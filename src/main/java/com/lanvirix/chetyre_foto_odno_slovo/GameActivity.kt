@@ -40,6 +40,8 @@ import game.GameDatabase
 import stats.StatsCounters
 import app.locale.LanguageStrings
 import ui.handlers.ButtonClickListener
+import ui.handlers.ImageClickListener
+import ui.handlers.MenuClickListener
 import java.util.Random
 
 /**
@@ -197,11 +199,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         binding.btnHelp.setOnClickListener { onFreeHint() }
         // Returns every placed letter to its button; letters placed by a hint (val 2) stay,
         // because revealLetter only undoes val 1.
-        binding.btnReset.setOnClickListener {
-            for (i in 1..letterCount) {
-                revealLetter(i, findViewById<TextView>(letterViewId(i)).text.toString())
-            }
-        }
+        binding.btnReset.setOnClickListener(MenuClickListener(this, 2))
         binding.btnNext.setOnClickListener {
             // Hides the win overlay before the board is rebuilt for the next level.
             showWin(false)
@@ -245,6 +243,12 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             ))
         }
     }
+
+    override fun onDestroy() {
+        CASApplication.manager?.getLoadListeners()?.remove(this)
+        super.onDestroy()
+    }
+
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         val decorView = window.decorView
@@ -372,6 +376,13 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                     val txt = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
 
                     if (cellNum == param) {
+                        // A letter that the player placed in another cell leaves that cell empty.
+                        val old = db.query(buttonPrefix, "let_$i", "WHERE id = $number")?.toInt() ?: 0
+                        if (old in 1..letterCount) {
+                            val oldView = findViewById<TextView>(letterViewId(old))
+                            oldView.text = ""
+                            oldView.setBackgroundResource(2131231110)
+                        }
                         val index = findViewById<TextView>(letterButtonId(i))
                         index.text = ""
                         index.alpha = 0f
@@ -391,9 +402,8 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             db.coins(-50)
             updateCoins()
             stats.record(stats.coinsSpent, db.getSetting(2).toString())
-            checkWord()
         } else {
-            startActivity(Intent(this, ShopActivity::class.java))
+            launcher?.launch(Intent(this, ShopActivity::class.java))
         }
     }
 
@@ -518,7 +528,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         val number = db.getInt(0)
         db.query("word", "image", "WHERE id = $number").toString().also {
             binding.imgLT.setOnClickListener { view -> flyToBoard(view, it, 1) }
-            binding.imgRT.setOnClickListener { view -> flyToBoard(view, it, 2) }
+            binding.imgRT.setOnClickListener(ImageClickListener(this, it, 1))
             binding.imgLB.setOnClickListener { view -> flyToBoard(view, it, 3) }
             binding.imgRB.setOnClickListener { view -> flyToBoard(view, it, 4) }
         }
@@ -536,7 +546,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         return currentWord
     }
 
-    // Index of the first empty letter cell, or 0 when every cell is filled
+    // Index of the first empty cell of the word, or 0 when every one is filled
     fun firstEmptySlot(): Int {
         val slots = listOf(
             binding.tvLet01, binding.tvLet02, binding.tvLet03, binding.tvLet04,
@@ -545,7 +555,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             binding.tvLet13, binding.tvLet14
         )
         for (i in slots.indices) {
-            if (slots[i].text.isEmpty()) {
+            if (slots[i].text.isEmpty() && slots[i].visibility == View.VISIBLE) {
                 return i + 1
             }
         }

@@ -11,6 +11,7 @@ import ads.AdType
 import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.restartMediation
 import com.velvovik.internal.services.ServiceLocator
+import com.android.billingclient.api.BillingClient
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,8 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import ui.handlers.DialogClickListener
-import ui.handlers.ImageClickListener
-import ui.handlers.MenuClickListener
 
 /** Opens the game from the menu's Play, for a player at level with coins, past the tutorial unless lesson says. */
 fun openGame(level: Int = 1, coins: Int = 100, lesson: Int = 5): GameActivity {
@@ -51,6 +50,7 @@ class GameTest {
     @After
     fun noTestNetwork() {
         ServiceLocator.customData.remove("testMediationData")
+        BillingClient.answerPaid(false)
     }
 
     @Test
@@ -94,11 +94,45 @@ class GameTest {
     }
 
     @Test
+    fun aHintMovesAPlacedLetterToItsCellAndLeavesTheOldCellEmpty() {
+        prefs("LANG").edit().putString("lang", "tr").apply()
+        val game = openGame(level = 2)
+        game.spell("US")
+        // the only choice of a two-letter word's hint is the first button with a cell: S, from cell 2 to cell 1
+        game.binding.btnHelp.performClick()
+        assertEquals("S", game.cell(1).text.toString())
+        assertEquals("", game.cell(2).text.toString())
+    }
+
+    @Test
+    fun aHintThatCompletesTheWordWinsWithoutAWrongWord() {
+        // CAT, then DOG of the same length
+        val game = openGame(level = 4, coins = 150)
+        repeat(3) { game.binding.btnHelp.performClick() }
+        assertEquals(View.VISIBLE, game.binding.layoutWinTop.visibility)
+        assertFalse(ShadowToast.showedToast(game.getString(R.string.error_word)))
+        assertEquals(game.getColor(R.color.letter), game.cell(1).currentTextColor)
+    }
+
+    @Test
     fun theHintWithTooFewCoinsOpensTheShop() {
         val game = openGame(coins = 40)
         game.binding.btnHelp.performClick()
         assertEquals(ShopActivity::class.java.name, shadowOf(game).nextStartedActivity.component!!.className)
         assertEquals(40, game.db.coins(0))
+    }
+
+    @Test
+    fun coinsBoughtFromTheHintShowOnReturn() {
+        val game = openGame(coins = 40)
+        game.binding.btnHelp.performClick()
+        val request = shadowOf(game).nextStartedActivityForResult.intent
+        val shop = Robolectric.buildActivity(ShopActivity::class.java, request).setup().get()
+        BillingClient.answerPaid(true)
+        shop.findViewById<TextView>(R.id.millionerShinobi).performClick()
+        shop.findViewById<TextView>(R.id.shopBack).performClick()
+        shadowOf(game).receiveResult(request, shadowOf(shop).resultCode, shadowOf(shop).resultIntent)
+        assertEquals("1040", game.binding.tvCoins.text.toString())
     }
 
     @Test
@@ -110,6 +144,15 @@ class GameTest {
         idle()
         assertEquals(game.getColor(R.color.letter), game.cell(1).currentTextColor)
         assertEquals(1, game.db.getInt(0))
+    }
+
+    @Test
+    fun aLetterTappedOnAFullBoardStaysOnItsButton() {
+        val game = openGame()
+        game.spell("BNB")
+        game.button(4).performClick()
+        assertEquals("T", game.button(4).text.toString())
+        assertEquals("", game.cell(4).text.toString())
     }
 
     @Test
@@ -152,11 +195,26 @@ class GameTest {
         idle()
         assertTrue(FullScreenContentWrapper.lastShownTime.get() > 0)
         FullScreenContentWrapper.lastShownTime.set(0)
-        game.db.update("user", "premium", "1", "1")
+        BillingClient.answerPaid(true)
+        openShop(game).findViewById<TextView>(R.id.buyMeCoffee).performClick()
         game.db.update("user", "level", "9", "1")
         openGame().spell("FISH")
         idle()
         assertEquals(0, FullScreenContentWrapper.lastShownTime.get())
+    }
+
+    @Test
+    fun aClosedGameNoLongerHearsTheAds() {
+        restartMediation("""{"agents":[{"net":"TestNet","settings":{"inter_Id":"fail"}}]}""")
+        idle()
+        Robolectric.buildActivity(GameActivity::class.java).setup().destroy()
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        idle()
+        val toasts = ShadowToast.shownToastCount()
+        // the interstitial fails again: only the open screen tells the player
+        game.binding.btnAdvertising.performClick()
+        idle()
+        assertEquals(toasts + 1, ShadowToast.shownToastCount())
     }
 
     @Test
@@ -166,13 +224,12 @@ class GameTest {
         idle()
         assertEquals(View.VISIBLE, game.binding.imgFull.visibility)
         assertEquals("sun 2", game.binding.tvCopy.text.toString())
+        assertEquals("sun_2", imageName(game.binding.imgFull))
+        assertEquals(1, prefs("STATS").getInt(game.stats.gameCounter, 0))
         game.binding.imgFull.performClick()
         idle()
         assertEquals(View.GONE, game.binding.imgFull.visibility)
         assertEquals(View.GONE, game.binding.tvCopy.visibility)
-        ImageClickListener(game, "sun", 1).onClick(game.binding.imgRT)
-        idle()
-        assertEquals("sun_2", imageName(game.binding.imgFull))
     }
 
     @Test
@@ -213,7 +270,7 @@ class GameTest {
     fun theHandlersGameBranches() {
         val game = openGame()
         game.spell("SU")
-        MenuClickListener(game, 2).onClick(game.binding.btnReset)
+        game.binding.btnReset.performClick()
         assertEquals(14, (1..14).count { game.button(it).text.isNotEmpty() })
         val dialog = Dialog(game).apply { show() }
         DialogClickListener(game, dialog, 1).onClick(game.binding.btnReset)

@@ -16,4 +16,15 @@ class ListenerList<T> {
         }
         last.next = Node(item, null)
     }
+
+    @Synchronized
+    fun remove(item: T) {
+        var node = head ?: return
+        if (node.value == item) return run { head = node.next }
+        while (true) {
+            val next = node.next ?: return
+            if (next.value == item) return run { node.next = next.next }
+            node = next
+        }
+    }
 }
