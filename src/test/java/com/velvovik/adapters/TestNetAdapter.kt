@@ -14,8 +14,8 @@ import com.velvovik.mediation.bidding.BidRequest
 
 /**
  * The network of the tests, found by the adapter loader as "TestNet": agents whose id is "fail"
- * fail with no fill, the others load at once; a shown agent is shown, rewarded and closed. Bid
- * units bid the "price" of their settings.
+ * fail with no fill, those whose id is "silent" never answer, the others load at once; a shown
+ * agent is shown, rewarded and closed. Bid units bid the "price" of their settings.
  */
 class TestNetAdapter : AdWrapper("TestNet") {
     override fun initMain() = onInitialized()
@@ -30,7 +30,11 @@ class TestNetAdapter : AdWrapper("TestNet") {
 }
 
 class TestAgent(id: String) : AdAgent(id) {
-    override fun onLoad() = if (placementId == "fail") postError(null, 3) else onAdLoaded()
+    override fun onLoad() = when (placementId) {
+        "fail" -> postError(null, 3)
+        "silent" -> Unit
+        else -> onAdLoaded()
+    }
 
     override fun onShow(activity: Activity) {
         onAdShown()

@@ -173,6 +173,32 @@ class MediationTest {
     }
 
     @Test
+    fun aWaterfallGoesOnPastAgentsThatNeverAnswer() {
+        start(agent(""""inter_Id":"silent""""), agent(""""inter_Id":"silent""""), agent(""""inter_Id":"a""""))
+        idle()
+        heard.clear()
+        // each silent agent times out after 2 s
+        idle(4000)
+        assertEquals(listOf("Interstitial loaded"), heard)
+    }
+
+    @Test
+    fun silentWinningBidsFallToTheNextBid() {
+        val manager = start(
+            agent(""""inter_rtb":"x","price":2.0,"inter_Id":"silent""""),
+            agent(""""inter_rtb":"x","price":1.5,"inter_Id":"silent""""),
+            agent(""""inter_rtb":"x","price":1.0,"inter_Id":"w"""")
+        )
+        idle()
+        heard.clear()
+        idle(4000)
+        assertEquals(listOf("Interstitial loaded"), heard)
+        manager.loadAd(Robolectric.buildActivity(Activity::class.java).setup().get(), callback)
+        idle(200)
+        assertEquals("shown w", heard[1])
+    }
+
+    @Test
     fun agentRetriesBackOffAndALoadTimesOut() {
         val agent = TestAgent("x")
         agent.handleLoadFailure("e", 0, -1)

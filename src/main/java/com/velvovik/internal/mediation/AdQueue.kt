@@ -214,12 +214,16 @@ open class AdQueue(
         showFromQueue()
     }
 
-    /** Waterfall, bidding or a winner failed: the next bid is tried; the cycle fails once nothing runs. */
+    /**
+     * Waterfall, bidding or a winner failed: the best bid whose load did not time out (state 4) is
+     * loaded next, posted so that a timeout's timer run has returned first; the cycle fails once
+     * nothing runs.
+     */
     override fun onLoadFailed() {
         if (isReady()) return onLoaded()
         if (bidding.loader != null) return
-        val next = bidding.findBestUnit()
-        if (next != null && next.agent?.loadState != 2) return bidding.bidUnit(next, floorPrice)
+        val next = bidding.units.filter { it.isReady() && it.loadState != 4 }.sortedBy { it.price }.lastOrNull()
+        if (next != null && next.agent?.loadState != 2) return MainThread.post { bidding.bidUnit(next, floorPrice) }
         if (waterfall.isLoading() || !loading) return
         loading = false
         notifyBanners(3)

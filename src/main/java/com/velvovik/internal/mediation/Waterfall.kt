@@ -21,7 +21,7 @@ internal class Waterfall(
     private val controller: MediationController
 ) : MediationHost, MediationListener, WrapperHandler {
     val units = ArrayList<AdAgent>()
-    val timer = UnitExpiryTimer()
+    var timer = UnitExpiryTimer()
     private val tried = HashSet<AdAgent>()
 
     override val context: Context
@@ -72,6 +72,9 @@ internal class Waterfall(
             return
         }
         tried.add(unit)
+        // A new timer for each load: a timeout's run, which goes on to this load, clears its own
+        // timer when it returns.
+        timer = UnitExpiryTimer()
         timer.schedule(unit)
     }
 
