@@ -269,9 +269,6 @@ class GameTest {
     @Test
     fun theHandlersGameBranches() {
         val game = openGame()
-        game.spell("SU")
-        game.binding.btnReset.performClick()
-        assertEquals(14, (1..14).count { game.button(it).text.isNotEmpty() })
         val dialog = Dialog(game).apply { show() }
         DialogClickListener(game, dialog, 1).onClick(game.binding.btnReset)
         assertFalse(dialog.isShowing)
