@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -42,6 +43,9 @@ fun GameActivity.cell(i: Int): TextView = findViewById(letterViewId(i))
 fun GameActivity.spell(word: String) {
     for (letter in word.replace(" ", "")) (1..14).map { button(it) }.first { it.text == "$letter" }.performClick()
 }
+
+/** The view's visible rectangle on the window, as the player sees it. */
+fun onWindow(view: View) = Rect().also { view.getGlobalVisibleRect(it) }
 
 fun idle(millis: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -248,9 +252,12 @@ class GameTest {
         assertFalse(game.button(2).isClickable)
         assertFalse(game.binding.btnHelp.isClickable)
         assertEquals(View.VISIBLE, game.binding.imgPointerButton.visibility)
+        assertTrue(Rect.intersects(onWindow(game.binding.imgPointerButton), onWindow(game.button(1))))
         game.button(1).performClick()
         assertEquals(1, game.db.getMode(0))
         assertEquals(View.VISIBLE, game.binding.imgPointerLetter.visibility)
+        idle()
+        assertTrue(Rect.intersects(onWindow(game.binding.imgPointerLetter), onWindow(game.cell(1))))
         game.cell(1).performClick()
         assertTrue(game.button(2).isClickable)
         assertTrue(game.binding.btnHelp.isClickable)
