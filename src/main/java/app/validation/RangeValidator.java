@@ -9,7 +9,7 @@ import java.util.List;
  * a list. Only the constructor argument picks the check, not the field name.
  */
 public final class RangeValidator implements ListValidator, ValueTest {
-    public static final RangeValidator boundedLongTwentyFour = new RangeValidator(24);
+    public static final RangeValidator boundedLongTwentyFour = new RangeValidator(23);
     public static final RangeValidator nonEmptyListFifteen = new RangeValidator(15);
     public static final RangeValidator nonEmptyListFive = new RangeValidator(5);
     public static final RangeValidator nonEmptyListFourteen = new RangeValidator(14);
@@ -31,7 +31,7 @@ public final class RangeValidator implements ListValidator, ValueTest {
     public static final RangeValidator nonNegativeLongOne = new RangeValidator(1);
     public static final RangeValidator nonNegativeLongTwo = new RangeValidator(2);
     public static final RangeValidator nonNegativeLongZero = new RangeValidator(0);
-    public static final RangeValidator nonNegativeLongTwentyFour = new RangeValidator(27);
+    public static final RangeValidator nonNegativeLongTwentyFour = new RangeValidator(24);
     public static final RangeValidator positiveLongSixteen = new RangeValidator(16);
 
     // Selects which check this instance performs.

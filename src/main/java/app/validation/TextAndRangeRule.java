@@ -64,7 +64,7 @@ public final class TextAndRangeRule implements ValueTest, ListValidator {
   /**
    * Casts obj by kind without checking its type first. A value of another boxed type throws
    * ClassCastException, and null throws NullPointerException on unboxing or on length(). Kinds not
-   * listed, such as 26 and 29, fall to the non-empty String test at the end.
+   * listed, such as 26, fall to the non-empty String test at the end.
    */
   @Override
   public final boolean accepts(Object obj) {
@@ -112,6 +112,7 @@ public final class TextAndRangeRule implements ValueTest, ListValidator {
       case 27:
         return (((Long) obj) >= 0);
       case 28:
+      case 29:
         return ((Long) obj) >= 0;
     }
     return ((String) obj).length() >= 1;

@@ -39,11 +39,13 @@ public class RulesTest {
         assertTrue(LimitRule.LIMIT_22.accepts(99L));
         assertFalse(LimitRule.LIMIT_22.accepts(100L));
         assertFalse(LimitRule.LIMIT_22.accepts(-1L));
-        RangeValidator oneToHundred = new RangeValidator(23);
+        RangeValidator oneToHundred = RangeValidator.boundedLongTwentyFour;
         assertFalse(oneToHundred.test(0L));
         assertTrue(oneToHundred.test(1L));
         assertTrue(oneToHundred.test(100L));
         assertFalse(oneToHundred.test(101L));
+        assertTrue(RangeValidator.nonNegativeLongTwentyFour.test(5L));
+        assertTrue(TextAndRangeRule.numberRule29.accepts(5L));
         assertFalse(ValueRule.VALUE_27.accepts(-1L));
         assertTrue(ValueRule.VALUE_27.accepts(360L));
         assertFalse(ValueRule.VALUE_27.accepts(361L));
