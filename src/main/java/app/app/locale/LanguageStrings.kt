@@ -305,7 +305,7 @@ class LanguageStrings {
         continuePrompt = "Wil je doorgaan?"
         submitIdea = "Stel uw idee voor"
         next = "VOLGEND"
-        reward = "Your reward"
+        reward = "Uw beloning"
         right = "JUIST"
         enterWordHint = "Om een woord in te voeren, klik op de letter"
         returnLetterHint = "Om de brief terug te sturen, klik op de cel"
@@ -437,7 +437,7 @@ class LanguageStrings {
 
     fun setTurkish() {
         languageName = "Türk"
-        freePrice = "Ücret"
+        freePrice = "Ücretsiz"
         gameTitle = "4 Fotoğraf 1 Kelime"
         yes = "Evet"
         no = "Yok"

@@ -348,7 +348,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             val n = vacant.size
             if (n > 0) {
                 // param is a cell number, not a button index.
-                val param = if (n != 1) vacant[Random().nextInt(n - 1)].toInt() else vacant[0].toInt()
+                val param = if (n != 1) vacant[Random().nextInt(n)].toInt() else vacant[0].toInt()
 
                 // First frees the chosen cell: whichever button currently sits in cell param goes
                 // back to val 0.

@@ -102,10 +102,10 @@ class GameTest {
         prefs("LANG").edit().putString("lang", "tr").apply()
         val game = openGame(level = 2)
         game.spell("US")
-        // the only choice of a two-letter word's hint is the first button with a cell: S, from cell 2 to cell 1
+        // whichever cell the hint fills, the letter it moves leaves the other cell empty
         game.binding.btnHelp.performClick()
-        assertEquals("S", game.cell(1).text.toString())
-        assertEquals("", game.cell(2).text.toString())
+        val hinted = (1..2).first { game.cell(it).text.toString() == "SU"[it - 1].toString() }
+        assertEquals("", game.cell(3 - hinted).text.toString())
     }
 
     @Test
