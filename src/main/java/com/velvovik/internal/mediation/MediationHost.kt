@@ -8,7 +8,8 @@ import ads.AdType
 import com.velvovik.mediation.BaseAgent
 
 /**
- * What a queue gives its units: context, ad type and size, and registration of units per bundle.
+ * What a queue gives its units: context, ad type and size, and a log for their messages:
+ * registerUnit writes a message, unregisterUnit writes it as a warning.
  */
 interface MediationHost {
 
