@@ -19,6 +19,6 @@ public final class RowClickListener implements View.OnClickListener {
         Integer push = activity.data.getPushSetting(2);
         boolean on = push == null || push != 1;
         activity.data.update("user", "comment", on ? "1" : "0", "1");
-        activity.imageLoader.c(activity.binding.img2, on ? "ic_push_on" : "ic_push_off");
+        activity.imageLoader.showDrawable(activity.binding.img2, on ? "ic_push_on" : "ic_push_off");
     }
 }

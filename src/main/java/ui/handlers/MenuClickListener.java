@@ -1,6 +1,5 @@
 package ui.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -10,11 +9,11 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.v_2;
 
-import com.google.android.play.core.assetpacks.t0_2;
 import com.my.target.l7_2;
 import com.my.target.s0_2;
 import com.lanvirix.chetyre_foto_odno_slovo.FinishActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
+import com.lanvirix.chetyre_foto_odno_slovo.ImageLoader;
 import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.R;
 import com.lanvirix.chetyre_foto_odno_slovo.SettingActivity;
@@ -95,12 +94,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 StatsCounters statsCounters2 = activity2.navigator;
                 v_2.l(activity2.data, 2, statsCounters2, statsCounters2.menuCounter);
 
-                t0_2 opener = activity2.imageLoader;
+                ImageLoader imageLoader = activity2.imageLoader;
                 // Opens the link in the string resource with a VIEW intent; requireNonNull throws
                 // NullPointerException if the loader is unset.
                 String link = StringBuilders.of("").append(activity2.getString(2131886468)).toString();
-                Objects.requireNonNull(opener);
-                ((Context) opener.c).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link)));
+                Objects.requireNonNull(imageLoader);
+                imageLoader.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 break;
             case 5:
                 ShopActivity shop = (ShopActivity) this.host;

@@ -19,6 +19,6 @@ public final class ViewClickListener implements View.OnClickListener {
         Integer sound = activity.data.getSoundSetting(2);
         boolean on = sound == null || sound != 1;
         activity.data.update("user", "sound", on ? "1" : "0", "1");
-        activity.imageLoader.c(activity.binding.img6, on ? "ic_sound_on" : "ic_sound_off");
+        activity.imageLoader.showDrawable(activity.binding.img6, on ? "ic_sound_on" : "ic_sound_off");
     }
 }

@@ -30,7 +30,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.play.core.assetpacks.t0_2
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -59,7 +58,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     @JvmField
     val stats = StatsCounters(this)
     val strings = LanguageStrings()
-    val imageLoader = t0_2(this)
+    val imageLoader = ImageLoader(this)
     var runningAnimator: Animator? = null
     var reviewManager: ReviewManager? = null
     var reviewInfo: ReviewInfo? = null
@@ -480,10 +479,10 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
         val number = db.getInt(0).toString()
         val img = db.query("word", "image", "WHERE id = $number").toString()
-        imageLoader.a(binding.imgLT, img, "1")
-        imageLoader.a(binding.imgRT, img, "2")
-        imageLoader.a(binding.imgLB, img, "3")
-        imageLoader.a(binding.imgRB, img, "4")
+        imageLoader.showPicture(binding.imgLT, img, "1")
+        imageLoader.showPicture(binding.imgRT, img, "2")
+        imageLoader.showPicture(binding.imgLB, img, "3")
+        imageLoader.showPicture(binding.imgRB, img, "4")
 
         updateCoins()
 
@@ -521,7 +520,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
     fun updateCoins() {
         // coins(0) serves as a read of the balance, here and in onFreeHint.
-        binding.tvCoins.text = db.coins(0)?.let { imageLoader.d(it) }
+        binding.tvCoins.text = db.coins(0)?.let { imageLoader.numberText(it) }
     }
 
     fun setupImageClicks() {
@@ -910,7 +909,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         runningAnimator?.cancel()
 
         val animImageView = findViewById<ImageView>(R.id.imgFull)
-        imageLoader.a(animImageView, uri, target.toString())
+        imageLoader.showPicture(animImageView, uri, target.toString())
 
         val startRect = Rect()
         val endRect = Rect()

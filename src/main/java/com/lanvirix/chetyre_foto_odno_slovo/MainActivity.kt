@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.play.core.assetpacks.t0_2
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -24,7 +23,7 @@ import com.applovin.exoplayer2.i.n_2 as ConsentFormErrorListener
 import app.locale.LanguageStrings
 
 class MainActivity : AppCompatActivity() {
-    val imageLoader = t0_2(this@MainActivity)
+    val imageLoader = ImageLoader(this@MainActivity)
     @JvmField
     val helper      = StatsCounters(this@MainActivity)
     @JvmField
@@ -40,7 +39,7 @@ class MainActivity : AppCompatActivity() {
         val titleId =
             database.getInt(DEFAULT_ID)?.toInt()
         // A missing title id sets the text to null, which leaves the title blank.
-        binding.wordTitle.text = titleId?.let { imageLoader.d(it) }
+        binding.wordTitle.text = titleId?.let { imageLoader.numberText(it) }
     }
     fun loadImages() {
         val wordId = database.getInt(DEFAULT_ID).toString()
@@ -50,10 +49,10 @@ class MainActivity : AppCompatActivity() {
             clause = "WHERE id = $wordId"
         )
         val options = arrayOf("1", "2", "3", "4")
-        imageLoader.a(binding.imgLT, imageName, options[0])
-        imageLoader.a(binding.imgRT, imageName, options[1])
-        imageLoader.a(binding.imgLB, imageName, options[2])
-        imageLoader.a(binding.imgRB, imageName, options[3])
+        imageLoader.showPicture(binding.imgLT, imageName, options[0])
+        imageLoader.showPicture(binding.imgRT, imageName, options[1])
+        imageLoader.showPicture(binding.imgLB, imageName, options[2])
+        imageLoader.showPicture(binding.imgRB, imageName, options[3])
     }
     fun loadConsentForm() {
         val query = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
@@ -129,7 +128,7 @@ class MainActivity : AppCompatActivity() {
             "kk" -> "flag_kazakhstan"
             else -> "flag_usa"
         }
-        imageLoader.c(binding.langImage, imageLang)
+        imageLoader.showDrawable(binding.langImage, imageLang)
         FirebaseAnalytics.getInstance(this)
         binding.playButton.setOnClickListener(MenuClickListener(this, 3))
         binding.settingsButton.setOnClickListener(SettingsClickListener(this, 0))

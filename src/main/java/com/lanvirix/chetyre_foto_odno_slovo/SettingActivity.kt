@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.velvovik.adapters.mytarget.c_2
-import com.google.android.play.core.assetpacks.t0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import game.GameDatabase
 import j8.RowClickListener
@@ -22,7 +21,7 @@ class SettingActivity : AppCompatActivity() {
     @JvmField
     val data = GameDatabase(this)
     @JvmField
-    val imageLoader = t0_2(this)
+    val imageLoader = ImageLoader(this)
     @JvmField
     val navigator = StatsCounters(this)
     val strings = LanguageStrings()
@@ -75,14 +74,14 @@ class SettingActivity : AppCompatActivity() {
 
         // Only a stored 1 shows the on icon. Any other value, including 0, shows the off icon.
         if (data.getPushSetting(2) == 1) {
-            imageLoader.c(binding.img2, "ic_push_on")
+            imageLoader.showDrawable(binding.img2, "ic_push_on")
         } else {
-            imageLoader.c(binding.img2, "ic_push_off")
+            imageLoader.showDrawable(binding.img2, "ic_push_off")
         }
         if (data.getSoundSetting(2) == 1) {
-            imageLoader.c(binding.img6, "ic_sound_on")
+            imageLoader.showDrawable(binding.img6, "ic_sound_on")
         } else {
-            imageLoader.c(binding.img6, "ic_sound_off")
+            imageLoader.showDrawable(binding.img6, "ic_sound_off")
         }
 
         binding.backButton.setOnClickListener(ButtonClickListener(this, 3))
