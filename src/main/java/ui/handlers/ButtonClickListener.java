@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.v_2;
-
 import com.my.target.s_2;
 import com.my.target.t7_2;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.SettingActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.ShopActivity;
 
+import stats.SettingRecorder;
 import stats.StatsCounters;
 
 import dialogs.ActionPrompt;
@@ -52,7 +51,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 StatsCounters statsCounters = settings.navigator;
                 // Setting 2 goes to the counters as a string before navigating back.
-                v_2.l(settings.data, 2, statsCounters, statsCounters.menuCounter);
+                SettingRecorder.record(settings.data, 2, statsCounters, statsCounters.menuCounter);
                 settings.onBackPressed();
                 break;
             case 4:

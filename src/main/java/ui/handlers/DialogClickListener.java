@@ -3,13 +3,12 @@ package ui.handlers;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.app.v_2;
-
 import com.my.target.h3_2;
 import com.my.target.s3_2;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
 
+import stats.SettingRecorder;
 import stats.StatsCounters;
 
 /**
@@ -38,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int defaultLevel = GameActivity.DEFAULT_LEVEL;
                 StatsCounters statsCounters = activity.stats;
                 // Setting 2 goes to the counters as a string before the dialog closes.
-                v_2.l(activity.db, 2, statsCounters, statsCounters.gameCounter);
+                SettingRecorder.record(activity.db, 2, statsCounters, statsCounters.gameCounter);
                 dialog.dismiss();
                 break;
             default:

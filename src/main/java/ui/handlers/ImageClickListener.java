@@ -3,13 +3,12 @@ package ui.handlers;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.v_2;
-
 import adcontent.AdContent;
 
 import com.my.target.g_2;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 
+import stats.SettingRecorder;
 import stats.StatsCounters;
 
 import bindings.GameBinding;
@@ -41,7 +40,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
                 int i2 = GameActivity.DEFAULT_LEVEL;
                 StatsCounters statsCounters = activity.stats;
-                v_2.l(activity.db, 2, statsCounters, statsCounters.gameCounter);
+                SettingRecorder.record(activity.db, 2, statsCounters, statsCounters.gameCounter);
                 GameBinding binding = activity.binding;
                 ImageView imageView = binding.imgRT;
                 activity.flyToBoard(imageView, str, 2);

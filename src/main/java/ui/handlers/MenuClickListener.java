@@ -7,8 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.v_2;
-
 import com.my.target.l7_2;
 import com.my.target.s0_2;
 import com.lanvirix.chetyre_foto_odno_slovo.FinishActivity;
@@ -19,6 +17,7 @@ import com.lanvirix.chetyre_foto_odno_slovo.R;
 import com.lanvirix.chetyre_foto_odno_slovo.SettingActivity;
 import com.lanvirix.chetyre_foto_odno_slovo.ShopActivity;
 
+import stats.SettingRecorder;
 import stats.StatsCounters;
 
 import java.util.Objects;
@@ -69,7 +68,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity activity1 = (MainActivity) this.host;
                 int defaultId = MainActivity.DEFAULT_ID;
                 StatsCounters statsCounters = activity1.helper;
-                v_2.l(activity1.database, 2, statsCounters, statsCounters.menuCounter);
+                SettingRecorder.record(activity1.database, 2, statsCounters, statsCounters.menuCounter);
 
                 int wordCount = activity1.database.getLimit("word");
                 Integer num = activity1.database.getInt(0);
@@ -92,7 +91,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 SettingActivity activity2 = (SettingActivity) this.host;
                 int defaultIndex = SettingActivity.DEFAULT_INDEX;
                 StatsCounters statsCounters2 = activity2.navigator;
-                v_2.l(activity2.data, 2, statsCounters2, statsCounters2.menuCounter);
+                SettingRecorder.record(activity2.data, 2, statsCounters2, statsCounters2.menuCounter);
 
                 ImageLoader imageLoader = activity2.imageLoader;
                 // Opens the link in the string resource with a VIEW intent; requireNonNull throws

@@ -655,7 +655,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 binding.layoutWord.animate()
                     .alpha(1f)
                     .setDuration(400)
-                    .withEndAction(androidx.appcompat.widget.i1_2(this, 14))
+                    .withEndAction(LetterColourReset(this, 14))
             }
         }
     }
@@ -1019,14 +1019,14 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         // handles the result.
         reviewManager = ReviewManagerFactory.create(this)
         val requestFlowTask = reviewManager!!.requestReviewFlow()
-        requestFlowTask.addOnCompleteListener(l0.b_2(this, 12))
+        requestFlowTask.addOnCompleteListener(l0.ReviewInfoListener(this, 12))
     }
 
     /**
      * Ad callbacks may arrive off the main thread, so the work is posted with runOnUiThread.
      */
     override fun a(type: ads.AdType, error: String?) {
-        runOnUiThread(androidx.emoji2.text.f_2(this, type, error, 10))
+        runOnUiThread(AdLoadFailedToast(this, type, error, 10))
     }
 
     @SuppressLint("SetTextI18n")

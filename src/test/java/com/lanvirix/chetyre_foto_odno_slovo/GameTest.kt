@@ -184,7 +184,7 @@ class GameTest {
         val fake = FakeReviewManager(game)
         game.reviewManager = fake
         val request = fake.requestReviewFlow()
-        l0.b_2(game, 12).onComplete(request)
+        l0.ReviewInfoListener(game, 12).onComplete(request)
         assertEquals(request.result, game.reviewInfo)
     }
 

@@ -6,20 +6,20 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 
 /** The review request has an answer: with a review to ask for, its flow is launched. */
-public final class b_2 implements OnCompleteListener<ReviewInfo> {
-    public final int c;
-    public final GameActivity d;
+public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
+    public final int kind;
+    public final GameActivity activity;
 
-    public b_2(GameActivity activity, int kind) {
-        this.c = kind;
-        this.d = activity;
+    public ReviewInfoListener(GameActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            d.setReviewInfo(task.getResult());
-            d.getReviewManager().launchReviewFlow(d, d.getReviewInfo());
+            activity.setReviewInfo(task.getResult());
+            activity.getReviewManager().launchReviewFlow(activity, activity.getReviewInfo());
         }
     }
 }
