@@ -10,9 +10,9 @@ import com.velvovik.internal.mediation.UnitExpiryTimer
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdAgent
 import com.velvovik.mediation.BaseAgent
+import com.velvovik.mediation.bidding.BidExpiryTask
 import com.velvovik.mediation.bidding.BidRequest
 import com.velvovik.sdk.base.MainThread
-import androidx.activity.g_2
 import java.lang.ref.WeakReference
 
 internal class BiddingManager(
@@ -127,7 +127,7 @@ internal class BiddingManager(
         unit.expiryDate = System.currentTimeMillis() + 1800000
         val owner = WeakReference(unit)
         // The timer holds the unit only through a weak reference.
-        unit.bidExpireTimer = MainThread.post(1800000, g_2(owner, 6))
+        unit.bidExpireTimer = MainThread.post(1800000, BidExpiryTask(owner, 6))
 
         // Clearing price is the highest other bid below this unit's price
         for (otherBid in units) {

@@ -2,7 +2,7 @@ package com.velvovik.internal.impl
 
 import android.app.Activity
 import android.util.Log
-import androidx.appcompat.widget.n_2
+import com.velvovik.internal.ErrorLog
 import com.applovin.exoplayer2.b.c0_2
 import com.velvovik.internal.AdsSettings
 import com.velvovik.internal.SdkLoader
@@ -282,7 +282,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
             // logged, and the rest of applySettings still runs.
             editor.apply()
         }.onFailure {
-            n_2.R(it, "Edit CAS Prefs failed: ", it)
+            ErrorLog.log(it, "Edit CAS Prefs failed: ", it)
         }
         val sessionState = ServiceLocator.sessionState
         // Flags are taken from settings only while they still equal 4, so a later call does not
@@ -392,7 +392,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                         ServiceLocator.privacy.save(editor, prefs)
                         editor.apply()
                     }.onFailure {
-                        n_2.R(it, "Edit CAS Prefs failed: ", it)
+                        ErrorLog.log(it, "Edit CAS Prefs failed: ", it)
                     }
 
                     // The monitor is created only once. A failure is logged and setup continues
@@ -401,7 +401,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                         runCatching {
                             ServiceLocator.networkMonitor = NetworkMonitor(context, MainThread.scheduler)
                         }.onFailure {
-                            n_2.R(it, "NetworkStateManager: ", it)
+                            ErrorLog.log(it, "NetworkStateManager: ", it)
                         }
                     }
                     AdsRegistry.initServices()
@@ -615,7 +615,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                                 editor.apply()
                             }
                         }.onFailure {
-                            n_2.R(it, "Save banner size: ", it)
+                            ErrorLog.log(it, "Save banner size: ", it)
                         }
                         bannerAdapter.addToQueue(bannerWrapper, listener)
                     }

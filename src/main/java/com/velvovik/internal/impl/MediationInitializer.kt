@@ -3,7 +3,7 @@ package com.velvovik.internal.impl
 import android.app.ActivityManager
 import android.util.Log
 
-import androidx.appcompat.widget.n_2
+import com.velvovik.internal.ErrorLog
 
 import ads.AdsManager
 import ads.AdInfo as InitializationInfo
@@ -48,7 +48,7 @@ class MediationInitializer {
                 }
             }
         } catch (e: Throwable) {
-            n_2.R(e, "Check main process error:: ", e)
+            ErrorLog.log(e, "Check main process error:: ", e)
         }
 
         // A secondary process only calls onInitSecondProcess on each adapter. One adapter throwing

@@ -2,7 +2,7 @@ package com.velvovik.internal.mediation
 
 import android.util.Log
 
-import androidx.appcompat.widget.n_2
+import com.velvovik.internal.ErrorLog
 
 import ads.AdError
 import ads.AdSize
@@ -53,7 +53,7 @@ class BannerQueue(
                                 val last = LastPageAgent(banner.context, settingsLast, waterfall)
                                 banner.setContent(ViewContent(last, this))
                             } catch (e: Throwable) {
-                                n_2.R(e, "Banner LastPage impression error: ", e)
+                                ErrorLog.log(e, "Banner LastPage impression error: ", e)
                             }
                         } else {
                             banner.notifyError(result)
@@ -176,7 +176,7 @@ class BannerQueue(
                         val last = LastPageAgent(banner.context, lastSettings, waterfall)
                         banner.setContent(ViewContent(last, this))
                     } catch (e: Throwable) {
-                        n_2.R(e, "Banner LastPage impression error: ", e)
+                        ErrorLog.log(e, "Banner LastPage impression error: ", e)
                     }
                 }
             }

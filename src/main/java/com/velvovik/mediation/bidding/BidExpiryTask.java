@@ -1,14 +1,13 @@
-package androidx.activity;
+package com.velvovik.mediation.bidding;
 
-import com.velvovik.mediation.bidding.BidRequest;
 import java.lang.ref.WeakReference;
 
 /** A deferred SDK task on an object held weakly; kind 6: the bid of the unit expires. */
-public final class g_2 implements Runnable {
+public final class BidExpiryTask implements Runnable {
     private final WeakReference<BidRequest> owner;
     private final int kind;
 
-    public g_2(WeakReference<BidRequest> owner, int kind) {
+    public BidExpiryTask(WeakReference<BidRequest> owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
