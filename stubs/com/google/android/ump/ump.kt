@@ -5,8 +5,6 @@ package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
-import d6.b_2
-import d6.e_2
 
 class ConsentRequestParameters private constructor() {
     class Builder {
@@ -22,7 +20,7 @@ class ConsentInformation internal constructor(private val context: Context) {
     }
 
     fun interface OnConsentInfoUpdateFailureListener {
-        fun onConsentInfoUpdateFailure(error: e_2)
+        fun onConsentInfoUpdateFailure(error: FormError)
     }
 
     /** 0 unknown, 1 not required, 2 required, 3 obtained. */
@@ -44,19 +42,37 @@ class ConsentInformation internal constructor(private val context: Context) {
 }
 
 object UserMessagingPlatform {
-    fun interface b_2 {
-        fun onConsentFormLoadSuccess(form: d6.b_2)
+    fun interface OnConsentFormLoadSuccessListener {
+        fun onConsentFormLoadSuccess(form: ConsentForm)
     }
 
-    fun interface a_2 {
-        fun onConsentFormLoadFailure(error: e_2)
+    fun interface OnConsentFormLoadFailureListener {
+        fun onConsentFormLoadFailure(error: FormError)
     }
 
     @JvmStatic
     fun getConsentInformation(context: Context) = ConsentInformation(context.applicationContext)
 
     @JvmStatic
-    fun loadConsentForm(context: Context, success: b_2, failure: a_2) {
-        success.onConsentFormLoadSuccess(d6.b_2(getConsentInformation(context)))
+    fun loadConsentForm(
+        context: Context,
+        success: OnConsentFormLoadSuccessListener,
+        failure: OnConsentFormLoadFailureListener
+    ) {
+        success.onConsentFormLoadSuccess(ConsentForm(getConsentInformation(context)))
     }
 }
+
+/** The consent form: shown, it takes the player's answer and is dismissed. */
+class ConsentForm internal constructor(private val information: ConsentInformation) {
+    fun interface OnConsentFormDismissedListener {
+        fun onConsentFormDismissed(error: FormError?)
+    }
+
+    fun show(activity: Activity, listener: OnConsentFormDismissedListener) {
+        information.setConsentStatus(3)
+        listener.onConsentFormDismissed(null)
+    }
+}
+
+class FormError(val message: String)

@@ -8,6 +8,7 @@ import com.chartboost.sdk.impl.q1_2;
 import com.chartboost.sdk.impl.sa_2;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 import com.my.tracker.obfuscated.l0_2;
@@ -17,7 +18,7 @@ import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
  * Field c picks the behaviour, so d and e only make sense for the methods that match the
  * construction type.
  */
-public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w2.b_2.a_2, u4.q_2.a_2, OnSuccessListener, UserMessagingPlatform.b_2 {
+public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w2.b_2.a_2, u4.q_2.a_2, OnSuccessListener, UserMessagingPlatform.OnConsentFormLoadSuccessListener {
    public final int c;
    public final Object d;
    public final Object e;
@@ -66,7 +67,7 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
    }
 
    @Override
-   public final void onConsentFormLoadSuccess(d6.b_2 form) {
+   public final void onConsentFormLoadSuccess(ConsentForm form) {
       // Checks the consent status against 0, 2, 1 and 3 in turn, rereading the field before each
       // check. Statuses 0 and 2 show the form, while 1 and 3 write an answer.
       MainActivity activity = (MainActivity)this.d;
@@ -76,13 +77,13 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
       ConsentInformation info = activity.consentInformation;
       if (info != null) {
          if (info.getConsentStatus() == 0) {
-            form.show(activity, new j8.u_2(activity));
+            form.show(activity, new j8.ConsentFormDismissedListener(activity));
          }
 
          info = activity.consentInformation;
          if (info != null) {
             if (info.getConsentStatus() == 2) {
-               form.show(activity, new j8.v_2(activity));
+               form.show(activity, new j8.ConsentFormDismissedListener(activity));
             }
 
             info = activity.consentInformation;

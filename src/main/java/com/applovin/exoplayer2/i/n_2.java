@@ -4,6 +4,7 @@ import android.view.Display;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 import com.my.target.d2;
 import com.my.target.e6_2;
@@ -32,7 +33,7 @@ import z2.q0_2;
  */
 public final class n_2
         implements com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, OnSuccessListener, g0_2.e_2,
-        q_2.a_2, r3.q_2.f_2, v4.i_2.b_2.a_2, d2.a_2, com.my.target.l_2.b_2, UserMessagingPlatform.a_2, ub.b_2.g_2,
+        q_2.a_2, r3.q_2.f_2, v4.i_2.b_2.a_2, d2.a_2, com.my.target.l_2.b_2, UserMessagingPlatform.OnConsentFormLoadFailureListener, ub.b_2.g_2,
         p_2.b_2 {
 	
 	public final int c;
@@ -94,7 +95,7 @@ public final class n_2
 	}
 	
 	@Override
-	public final void onConsentFormLoadFailure(final d6.e_2 error) {
+	public final void onConsentFormLoadFailure(final FormError error) {
 		final MainActivity this$0 = (MainActivity) d;
 		final int default_ID = MainActivity.DEFAULT_ID;
 		this$0.loadConsentForm();
