@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import game.GameDatabase
 import j8.LegacyDataStore
@@ -22,15 +21,13 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
 
-        // The layout is inflated without a parent. The cast throws ClassCastException if the
-        // splash layout root is not a ConstraintLayout.
+        // The layout is inflated without a parent.
         val view = layoutInflater.inflate(R.layout.splash, null, false)
-        val view2 = view as ConstraintLayout
-        setContentView(view2)
+        setContentView(view)
 
         FirebaseAnalytics.getInstance(this)
 
-        val sharedPreferences = getSharedPreferences("LANG", 0)
+        val sharedPreferences = getSharedPreferences("LANG", MODE_PRIVATE)
         val lang = sharedPreferences.getString("lang", "en")
         // Every branch passes setLanguage the stored code itself. The inner default applies only
         // when no code is stored, and an unlisted code is passed unchanged rather than mapped to
@@ -61,12 +58,12 @@ class SplashActivity : AppCompatActivity() {
             data.setLanguage(sharedPreferences.getString("lang", "en").toString())
         }
 
-        val sharedPreferences2 = getSharedPreferences("USERDB", 0)
+        val userPrefs = getSharedPreferences("USERDB", MODE_PRIVATE)
         // This copies the legacy values once, guarded by "update". The flag is written in the same
         // edit. If a legacy value is not numeric, toInt() throws before anything is applied, and
         // the copy is tried again on the next launch.
-        if (!sharedPreferences2.getBoolean("update", false)) {
-            val edit = sharedPreferences2.edit()
+        if (!userPrefs.getBoolean("update", false)) {
+            val edit = userPrefs.edit()
             edit.putInt("level", legacy.read("level").toInt())
             edit.putInt("coin", legacy.read("coin").toInt())
             edit.putInt("sound", legacy.read("sound").toInt())
@@ -78,13 +75,12 @@ class SplashActivity : AppCompatActivity() {
             // these values even before the disk write finishes.
             edit.apply()
 
-            val sharedPreferences3 = data.context.getSharedPreferences("USERDB", 0)
-            data.update("user", "level", sharedPreferences3.getInt("level", 0).toString(), "1")
-            data.update("user", "coin", sharedPreferences3.getInt("coin", 0).toString(), "1")
-            data.update("user", "sound", sharedPreferences3.getInt("sound", 0).toString(), "1")
-            data.update("user", "comment", sharedPreferences3.getInt("comment", 0).toString(), "1")
-            data.update("user", "premium", sharedPreferences3.getInt("premium", 0).toString(), "1")
-            data.update("user", "lesson", sharedPreferences3.getInt("lesson", 0).toString(), "1")
+            data.update("user", "level", userPrefs.getInt("level", 0).toString(), "1")
+            data.update("user", "coin", userPrefs.getInt("coin", 0).toString(), "1")
+            data.update("user", "sound", userPrefs.getInt("sound", 0).toString(), "1")
+            data.update("user", "comment", userPrefs.getInt("comment", 0).toString(), "1")
+            data.update("user", "premium", userPrefs.getInt("premium", 0).toString(), "1")
+            data.update("user", "lesson", userPrefs.getInt("lesson", 0).toString(), "1")
         }
         // finish() takes the splash off the back stack, so pressing back in MainActivity does not
         // return here.
@@ -98,7 +94,12 @@ class SplashActivity : AppCompatActivity() {
         val decorView: View = window.decorView
         if (hasFocus) {
             // As in SettingActivity, this is reapplied on each focus gain.
-            decorView.systemUiVisibility = 5894
+            decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN
         }
     }
 }
