@@ -1,8 +1,4 @@
 // Stand-in for an ad SDK's two-button prompt, which only the shared handlers' non-app branches name.
 package dialogs
 
-class ActionPrompt(@JvmField val primaryAction: () -> Unit, @JvmField val secondaryAction: () -> Unit) {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-}
+class ActionPrompt(@JvmField val primaryAction: () -> Unit, @JvmField val secondaryAction: () -> Unit)

@@ -11,8 +11,4 @@ class DropdownSpinner(@JvmField val popup: Popup) {
             listView?.visibility = View.VISIBLE
         }
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

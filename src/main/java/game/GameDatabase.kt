@@ -95,13 +95,13 @@ class GameDatabase(val context: Context) : SQLiteOpenHelper(context, "game.db", 
     fun getLimit(table: String): Int = DatabaseUtils.queryNumEntries(readableDatabase, table).toInt()
 
     /** The current level; a non-zero n moves it on by n. */
-    fun getInt(n: Int): Int? = change("level", n)
+    fun level(n: Int): Int? = change("level", n)
 
     /** The coin balance; a non-zero delta adds to it. */
     fun coins(delta: Int): Int? = change("coin", delta)
 
     /** The tutorial step; a non-zero n moves it on by n. */
-    fun getMode(n: Int): Int? = change("lesson", n)
+    fun tutorialStep(n: Int): Int? = change("lesson", n)
 
     /** Setting 2: 1 turns the ads off. */
     @Suppress("UNUSED_PARAMETER")

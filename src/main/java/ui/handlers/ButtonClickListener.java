@@ -38,7 +38,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GameActivity game = (GameActivity) this.host;
-                int defaultLevel = GameActivity.DEFAULT_LEVEL;
                 ActivityResultLauncher<Intent> launcher = game.launcher;
                 // If the shop launcher is not registered, the click does nothing.
                 if (launcher != null) {
@@ -48,22 +47,19 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             case 3:
                 SettingActivity settings = (SettingActivity) this.host;
-                int defaultIndex = SettingActivity.DEFAULT_INDEX;
-                StatsCounters statsCounters = settings.navigator;
+                StatsCounters statsCounters = settings.stats;
                 // Setting 2 goes to the counters as a string before navigating back.
                 SettingRecorder.record(settings.data, 2, statsCounters, statsCounters.menuCounter);
                 settings.onBackPressed();
                 break;
             case 4:
-                ShopActivity activity = (ShopActivity) this.host;
-                int i2 = ShopActivity.DEFAULT_INDEX;
-                activity.j("buy_me_coffee");
+                ShopActivity shop = (ShopActivity) this.host;
+                shop.buy("buy_me_coffee");
                 break;
             // Types from 5 upward, and negatives, run the prompt's primary action.
             default:
-                ActionPrompt holder = (ActionPrompt) this.host;
-                int index = ActionPrompt.DEFAULT_INDEX;
-                holder.primaryAction.invoke();
+                ActionPrompt prompt = (ActionPrompt) this.host;
+                prompt.primaryAction.invoke();
                 break;
         }
     }

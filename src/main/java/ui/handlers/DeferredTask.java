@@ -9,8 +9,8 @@ public final class DeferredTask implements Runnable {
     public final int type;
     public final Context context;
 
-    public DeferredTask(Context context, int i2) {
-        this.type = i2;
+    public DeferredTask(Context context, int type) {
+        this.type = type;
         this.context = context;
     }
 

@@ -34,18 +34,16 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 GameActivity activity = (GameActivity) this.target;
                 Dialog dialog = (Dialog) this.extra;
-                int defaultLevel = GameActivity.DEFAULT_LEVEL;
                 StatsCounters statsCounters = activity.stats;
                 // Setting 2 goes to the counters as a string before the dialog closes.
                 SettingRecorder.record(activity.db, 2, statsCounters, statsCounters.gameCounter);
                 dialog.dismiss();
                 break;
             default:
-                Dialog dialog2 = (Dialog) this.target;
-                MainActivity activity1 = (MainActivity) this.extra;
-                int defaultId = MainActivity.DEFAULT_ID;
-                dialog2.dismiss();
-                activity1.changeLanguage(String.valueOf(view.getTag()));
+                Dialog languageDialog = (Dialog) this.target;
+                MainActivity menu = (MainActivity) this.extra;
+                languageDialog.dismiss();
+                menu.changeLanguage(String.valueOf(view.getTag()));
                 break;
         }
     }

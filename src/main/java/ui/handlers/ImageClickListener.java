@@ -1,7 +1,6 @@
 package ui.handlers;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import adcontent.AdContent;
 
@@ -10,8 +9,6 @@ import com.lanvirix.chetyre_foto_odno_slovo.GameActivity;
 
 import stats.SettingRecorder;
 import stats.StatsCounters;
-
-import bindings.GameBinding;
 
 /**
  * Shared click handler: type picks the branch, and target and payload must have the classes that
@@ -36,14 +33,11 @@ public final class ImageClickListener implements View.OnClickListener {
             // Every type other than 0 lands here; the payload string is shown in imgRT.
             default:
                 GameActivity activity = (GameActivity) this.target;
-                String str = (String) this.payload;
+                String imageName = (String) this.payload;
 
-                int i2 = GameActivity.DEFAULT_LEVEL;
                 StatsCounters statsCounters = activity.stats;
                 SettingRecorder.record(activity.db, 2, statsCounters, statsCounters.gameCounter);
-                GameBinding binding = activity.binding;
-                ImageView imageView = binding.imgRT;
-                activity.flyToBoard(imageView, str, 2);
+                activity.flyToBoard(activity.binding.imgRT, imageName, 2);
                 break;
         }
     }

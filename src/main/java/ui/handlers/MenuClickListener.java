@@ -50,76 +50,68 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 2:
                 GameActivity activity = (GameActivity) this.host;
-                int defaultLevel = GameActivity.DEFAULT_LEVEL;
-                int i2 = activity.letterCount;
-                // Letter slots are numbered 1 to wordLength inclusive, and a length of 0 or less
-                // removes nothing; e.g. length 4 removes slots 1, 2, 3, 4.
-                if (1 <= i2) {
-                    int i3 = 1;
+                int cellCount = activity.letterCount;
+                // Each of the cells 1 to cellCount sends its letter back.
+                if (1 <= cellCount) {
+                    int cell = 1;
                     while (true) {
-                        int i4 = i3 + 1;
-                        activity.revealLetter(i3, ((TextView) activity.findViewById(activity.letterViewId(i3))).getText().toString());
-                        if (i3 == i2) break;
-                        i3 = i4;
+                        activity.revealLetter(cell, ((TextView) activity.findViewById(activity.letterViewId(cell))).getText().toString());
+                        if (cell == cellCount) break;
+                        cell++;
                     }
                 }
                 break;
             case 3:
-                MainActivity activity1 = (MainActivity) this.host;
-                int defaultId = MainActivity.DEFAULT_ID;
-                StatsCounters statsCounters = activity1.helper;
-                SettingRecorder.record(activity1.database, 2, statsCounters, statsCounters.menuCounter);
+                MainActivity menu = (MainActivity) this.host;
+                StatsCounters menuStats = menu.stats;
+                SettingRecorder.record(menu.database, 2, menuStats, menuStats.menuCounter);
 
-                int wordCount = activity1.database.getLimit("word");
-                Integer num = activity1.database.getInt(0);
+                int wordCount = menu.database.getLimit("word");
+                Integer level = menu.database.level(0);
                 // Progress above the stored word count means every word is done, so the finish
                 // screen opens instead of a game; e.g. progress 51 with 50 words.
-                if (num.intValue() > wordCount) {
-                    activity1.startActivity(new Intent(activity1, FinishActivity.class));
-                    activity1.overridePendingTransition(R.anim.fadein, 0);
+                if (level.intValue() > wordCount) {
+                    menu.startActivity(new Intent(menu, FinishActivity.class));
+                    menu.overridePendingTransition(R.anim.fadein, 0);
                 } else {
-                    ActivityResultLauncher<Intent> launcher = activity1.activityLauncher;
+                    ActivityResultLauncher<Intent> launcher = menu.activityLauncher;
                     // With no launcher registered the game is not started, but the fade transition
                     // still runs.
                     if (launcher != null) {
-                        launcher.launch(new Intent(activity1, GameActivity.class));
+                        launcher.launch(new Intent(menu, GameActivity.class));
                     }
-                    activity1.overridePendingTransition(R.anim.fadein, 0);
+                    menu.overridePendingTransition(R.anim.fadein, 0);
                 }
                 break;
             case 4:
-                SettingActivity activity2 = (SettingActivity) this.host;
-                int defaultIndex = SettingActivity.DEFAULT_INDEX;
-                StatsCounters statsCounters2 = activity2.navigator;
-                SettingRecorder.record(activity2.data, 2, statsCounters2, statsCounters2.menuCounter);
+                SettingActivity settings = (SettingActivity) this.host;
+                StatsCounters settingsStats = settings.stats;
+                SettingRecorder.record(settings.data, 2, settingsStats, settingsStats.menuCounter);
 
-                ImageLoader imageLoader = activity2.imageLoader;
+                ImageLoader imageLoader = settings.imageLoader;
                 // Opens the link in the string resource with a VIEW intent; requireNonNull throws
                 // NullPointerException if the loader is unset.
-                String link = StringBuilders.of("").append(activity2.getString(2131886468)).toString();
+                String link = StringBuilders.of("").append(settings.getString(R.string.extra_link)).toString();
                 Objects.requireNonNull(imageLoader);
                 imageLoader.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
                 break;
             case 5:
                 ShopActivity shop = (ShopActivity) this.host;
-                int shopIndex = ShopActivity.DEFAULT_INDEX;
-                shop.j("millioner_shinobi");
+                shop.buy("millioner_shinobi");
                 break;
             case 6:
-                ActionPrompt holder = (ActionPrompt) this.host;
-                int index = ActionPrompt.DEFAULT_INDEX;
-                holder.secondaryAction.invoke();
+                ActionPrompt prompt = (ActionPrompt) this.host;
+                prompt.secondaryAction.invoke();
                 break;
             // Types from 7 upward, and negatives, fall here; the list returns to its first item
             // after any headers before the popup shows.
             default:
-                DropdownSpinner dialog = (DropdownSpinner) this.host;
-                int zIndex = DropdownSpinner.DEFAULT_INDEX;
-                ListView listView = dialog.popup.listView;
+                DropdownSpinner spinner = (DropdownSpinner) this.host;
+                ListView listView = spinner.popup.listView;
                 if (listView != null) {
                     listView.setSelectionAfterHeaderView();
                 }
-                dialog.popup.show();
+                spinner.popup.show();
                 break;
         }
     }

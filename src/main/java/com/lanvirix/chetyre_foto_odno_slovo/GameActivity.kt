@@ -85,10 +85,10 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         val resultIntent = Intent()
         // The current level goes back to the caller as the "level" extra; setResult has to come
         // before super.onBackPressed(), which finishes the activity.
-        resultIntent.putExtra("level", db.getInt(0))
+        resultIntent.putExtra("level", db.level(0))
         setResult(RESULT_OK, resultIntent)
         super.onBackPressed()
-        overridePendingTransition(2130771996, 0)
+        overridePendingTransition(R.anim.game_back_in, 0)
     }
 
     @SuppressLint("SourceLockedOrientationActivity")
@@ -270,11 +270,11 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
 
     /**
-     * Tutorial step from db.getMode(0): 0 leaves only the first letter button active and points at
+     * Tutorial step from db.tutorialStep(0): 0 leaves only the first letter button active and points at
      * it, 1 points at the word cells, 2 restores every control.
      */
     fun showPointer() {
-        when (db.getMode(0)) {
+        when (db.tutorialStep(0)) {
             0 -> {
                 for (i in 2..letterCount) {
                     setButtonEnabled(findViewById(letterButtonId(i)), false)
@@ -310,7 +310,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                     setButtonEnabled(findViewById(letterButtonId(i)), true)
                 }
                 // The returned value is ignored here.
-                db.getMode(3)
+                db.tutorialStep(3)
             }
         }
     }
@@ -319,7 +319,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      * Null when no current level is stored.
      */
     fun targetWord(): String? {
-        val word = db.getInt(0)
+        val word = db.level(0)
         return word?.let { db.getWord(it, wordPrefix) }
     }
 
@@ -330,7 +330,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         val coins = db.coins(0) ?: return
         if (coins >= 50) {
             val vacant = ArrayList<String>()
-            val number = db.getInt(0)
+            val number = db.level(0)
             for (i in 1..letterCount) {
                 // Per button i: txt_i is its letter, val_i is 0 (on its button), 1 (placed by the
                 // player) or 2 (placed by a hint), let_i is the cell it sits in (0 when none),
@@ -346,50 +346,49 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
             val n = vacant.size
             if (n > 0) {
-                // param is a cell number, not a button index.
-                val param = if (n != 1) vacant[Random().nextInt(n)].toInt() else vacant[0].toInt()
+                val targetCell = if (n != 1) vacant[Random().nextInt(n)].toInt() else vacant[0].toInt()
 
-                // First frees the chosen cell: whichever button currently sits in cell param goes
+                // First frees the chosen cell: whichever button currently sits in targetCell goes
                 // back to val 0.
                 for (i in 1..letterCount) {
-                    val idStr = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
-                    val id = idStr?.toInt()
+                    val placedStr = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
+                    val placedCell = placedStr?.toInt()
                     val txt = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
 
-                    if (id == param) {
-                        val index = findViewById<TextView>(letterButtonId(i))
-                        index.text = txt
-                        index.alpha = 1f
+                    if (placedCell == targetCell) {
+                        val button = findViewById<TextView>(letterButtonId(i))
+                        button.text = txt
+                        button.alpha = 1f
                         db.update(buttonPrefix, "val_$i", "0", "$number")
                         db.update(buttonPrefix, "let_$i", "0", "$number")
                         break
                     }
                 }
 
-                // Then the button whose key is param is moved into that cell as val 2. For
-                // example, with param 3, if button 5 sits in cell 3 it returns, and the button
+                // Then the button whose key is targetCell is moved into that cell as val 2. For
+                // example, with targetCell 3, if button 5 sits in cell 3 it returns, and the button
                 // with key_i 3 takes the cell and becomes hidden.
                 for (i in 1..letterCount) {
                     val cell = db.query(buttonPrefix, "key_$i", "WHERE id = $number")
                     val cellNum = cell?.toInt()
                     val txt = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
 
-                    if (cellNum == param) {
+                    if (cellNum == targetCell) {
                         // A letter that the player placed in another cell leaves that cell empty.
                         val old = db.query(buttonPrefix, "let_$i", "WHERE id = $number")?.toInt() ?: 0
                         if (old in 1..letterCount) {
                             val oldView = findViewById<TextView>(letterViewId(old))
                             oldView.text = ""
-                            oldView.setBackgroundResource(2131231110)
+                            oldView.setBackgroundResource(R.drawable.cell_empty)
                         }
-                        val index = findViewById<TextView>(letterButtonId(i))
-                        index.text = ""
-                        index.alpha = 0f
+                        val button = findViewById<TextView>(letterButtonId(i))
+                        button.text = ""
+                        button.alpha = 0f
                         db.update(buttonPrefix, "val_$i", "2", "$number")
-                        db.update(buttonPrefix, "let_$i", "$param", "$number")
-                        val findView = findViewById<TextView>(letterViewId(param))
-                        findView.text = txt
-                        findView.setBackgroundResource(2131231111)
+                        db.update(buttonPrefix, "let_$i", "$targetCell", "$number")
+                        val cellView = findViewById<TextView>(letterViewId(targetCell))
+                        cellView.text = txt
+                        cellView.setBackgroundResource(R.drawable.cell_hint)
                         break
                     }
                 }
@@ -411,7 +410,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      * without leaving stale cells.
      */
     fun refreshBoard() {
-        val tw = targetWord()
+        val word = targetWord()
         for (i in 1..letterCount) {
             findViewById<TextView>(letterViewId(i)).apply {
                 text = ""
@@ -419,7 +418,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 visibility = View.GONE
             }
         }
-        tw?.let {
+        word?.let {
             for (i in it.indices) when (it[i].toString()) {
                 " " -> {
                     findViewById<TextView>(letterViewId(i + 1)).apply {
@@ -443,41 +442,41 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         }
 
         for (i in 1..letterCount) {
-            val brd = findViewById<TextView>(letterButtonId(i))
-            val number = db.getInt(0)
+            val button = findViewById<TextView>(letterButtonId(i))
+            val number = db.level(0)
             if (number != null) {
                 val text = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
-                val varText = db.query(buttonPrefix, "val_$i", "WHERE id = $number")
-                val variable = varText?.toInt()
-                val letterText = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
-                val letter = letterText?.toInt()
+                val stateText = db.query(buttonPrefix, "val_$i", "WHERE id = $number")
+                val state = stateText?.toInt()
+                val cellText = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
+                val cell = cellText?.toInt()
 
-                when (variable) {
+                when (state) {
                     0 -> {
-                        brd.text = text
+                        button.text = text
                     }
                     1 -> {
-                        brd.text = ""
+                        button.text = ""
                         // Player-placed letter: button dimmed and its letter shown in cell let_i.
-                        brd.alpha = 0.1f
+                        button.alpha = 0.1f
 
-                        val findView = letter?.let { findViewById<TextView>(letterViewId(it)) }
-                        findView?.setBackgroundResource(2131231113)
-                        findView?.text = text
+                        val cellView = cell?.let { findViewById<TextView>(letterViewId(it)) }
+                        cellView?.setBackgroundResource(R.drawable.cell_player)
+                        cellView?.text = text
                     }
                     2 -> {
-                        brd.text = ""
+                        button.text = ""
                         // Hint-placed letter: button fully hidden, so it can't be sent back.
-                        brd.alpha = 0f
-                        val findView = letter?.let { findViewById<TextView>(letterViewId(it)) }
-                        findView?.text = text
-                        findView?.setBackgroundResource(2131231111)
+                        button.alpha = 0f
+                        val cellView = cell?.let { findViewById<TextView>(letterViewId(it)) }
+                        cellView?.text = text
+                        cellView?.setBackgroundResource(R.drawable.cell_hint)
                     }
                 }
             }
         }
 
-        val number = db.getInt(0).toString()
+        val number = db.level(0).toString()
         val img = db.query("word", "image", "WHERE id = $number").toString()
         imageLoader.showPicture(binding.imgLT, img, "1")
         imageLoader.showPicture(binding.imgRT, img, "2")
@@ -486,11 +485,11 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
         updateCoins()
 
-        binding.tvLevel.text = db.getInt(0).toString()
+        binding.tvLevel.text = db.level(0).toString()
         // The level is read once here and captured by every button listener; the listeners are set
         // again on each refreshBoard.
-        val tag = db.getInt(0)
-        for (i in 1..14) {
+        val level = db.level(0)
+        for (i in 1..letterCount) {
             val v = findViewById<TextView>(letterButtonId(i))
             v.setOnClickListener {
                 // Moves the pressed letter into the first free cell of the word
@@ -500,14 +499,14 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 if (slot != 0 && v.text.isNotEmpty()) {
                     val letterView = findViewById<TextView>(letterViewId(slot))
                     letterView.text = v.text
-                    letterView.setBackgroundResource(2131231113)
+                    letterView.setBackgroundResource(R.drawable.cell_player)
                     v.text = ""
                     v.alpha = 0.1f
-                    db.update(buttonPrefix, "val_$i", "1", "$tag")
-                    db.update(buttonPrefix, "let_$i", "$slot", "$tag")
+                    db.update(buttonPrefix, "val_$i", "1", "$level")
+                    db.update(buttonPrefix, "let_$i", "$slot", "$level")
                     checkWord()
                     // Placing a letter ends the tutorial's first step.
-                    if (db.getMode(0) == 0) { db.getMode(1); showPointer() }
+                    if (db.tutorialStep(0) == 0) { db.tutorialStep(1); showPointer() }
                 }
             }
         }
@@ -524,7 +523,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     }
 
     fun setupImageClicks() {
-        val number = db.getInt(0)
+        val number = db.level(0)
         db.query("word", "image", "WHERE id = $number").toString().also {
             binding.imgLT.setOnClickListener { view -> flyToBoard(view, it, 1) }
             binding.imgRT.setOnClickListener(ImageClickListener(this, it, 1))
@@ -563,45 +562,45 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
     fun checkWord() {
 
-        val number = db.getInt(0)
+        val number = db.level(0)
         if (number != null) {
-            var modifiedWord = ""
+            var boardLetters = ""
 
             // The board with "-" removed is compared to the word with spaces removed. For "ICE
             // CREAM" both become the 8 letters "ICECREAM".
             for (i in 1..currentWord().length) {
                 if (currentWord()[i - 1].toString() != "-") {
-                    modifiedWord += currentWord()[i - 1]
+                    boardLetters += currentWord()[i - 1]
                 }
             }
 
-            var modifiedWord2 = ""
+            var wordLetters = ""
             for (i in 1..db.getWord(number, wordPrefix).length) {
                 if (db.getWord(number, wordPrefix)[i - 1].toString() != " ") {
-                    modifiedWord2 += db.getWord(number, wordPrefix)[i - 1]
+                    wordLetters += db.getWord(number, wordPrefix)[i - 1]
                 }
             }
 
             // Lengths differ while cells are still empty, so nothing happens until the word is
             // complete; the error toast only appears for a full wrong word.
-            if (modifiedWord.length != modifiedWord2.length) {
+            if (boardLetters.length != wordLetters.length) {
                 return
             }
-            val isWinning = modifiedWord == modifiedWord2
+            val isWinning = boardLetters == wordLetters
 
             if (isWinning) {
                 showWin(true)
                 // Result discarded; the level is read again just below.
-                db.getInt(1)
+                db.level(1)
                 val maxWords = db.getLimit("word")
-                val currWrd = db.getInt(0)
+                val currWrd = db.level(0)
                 if (currWrd!! > maxWords) {
                     startActivity(Intent(this, FinishActivity::class.java))
                     finish()
                 }
 
                 for (i in 1..letterCount)
-                    findViewById<TextView>(letterViewId(i)).setBackgroundResource(2131231110)
+                    findViewById<TextView>(letterViewId(i)).setBackgroundResource(R.drawable.cell_empty)
 
                 // A review is asked for at levels 15, 25, ..., 95 and 100.
                 if (number == 15)
@@ -627,7 +626,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
                 val removeAds = db.getSetting(2)
                 if (removeAds == null || removeAds != 1) {
-                    db.getInt(0)?.let {
+                    db.level(0)?.let {
                         // An ad follows a win only on even levels above 5, and only when setting 2
                         // isn't 1.
                         if (it % 2 == 0 && it > 5) {
@@ -645,7 +644,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 
                 stats.record(stats.wrongWord, db.getSetting(2).toString())
-                val errorAnim = AnimationUtils.loadAnimation(this, 2130772003)
+                val errorAnim = AnimationUtils.loadAnimation(this, R.anim.shake)
 
                 binding.layoutWord.startAnimation(errorAnim)
                 for (i in 1..letterCount) {
@@ -666,31 +665,31 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     fun revealLetter(n: Int, txt: String) {
         if (txt.isNotEmpty()) {
             stats.record(stats.letterReturned, db.getSetting(2).toString())
-            val index = findViewById<TextView>(letterViewId(n))
-            val number = db.getInt(0)
+            val cellView = findViewById<TextView>(letterViewId(n))
+            val number = db.level(0)
 
             for (i in 1..letterCount) {
-                val currentLetter = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
-                val currentLetterNum = currentLetter?.toInt()
+                val placedStr = db.query(buttonPrefix, "let_$i", "WHERE id = $number")
+                val placedCell = placedStr?.toInt()
 
-                if (currentLetterNum == n) {
+                if (placedCell == n) {
                     val buttonView = findViewById<TextView>(letterButtonId(i))
-                    val varText = db.query(buttonPrefix, "val_$i", "WHERE id = $number")
-                    val variable = varText?.toInt()
-                    val keyText = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
+                    val stateText = db.query(buttonPrefix, "val_$i", "WHERE id = $number")
+                    val state = stateText?.toInt()
+                    val letterText = db.query(buttonPrefix, "txt_$i", "WHERE id = $number")
                     // Only player-placed letters (val 1) return; hint letters (val 2) stay in
                     // place.
-                    if (variable == 1) {
-                        index.text = ""
-                        index.setBackgroundResource(2131231110)
-                        buttonView.text = keyText
+                    if (state == 1) {
+                        cellView.text = ""
+                        cellView.setBackgroundResource(R.drawable.cell_empty)
+                        buttonView.text = letterText
                         buttonView.alpha = 1f
                         db.update(buttonPrefix, "val_$i", "0", "$number")
                         db.update(buttonPrefix, "let_$i", "0", "$number")
                         Log.d("MyLog", "val_$i -> 0")
                         Log.d("MyLog", "let_$i -> 0")
                         // Sending a letter back ends the tutorial's second step.
-                        if (db.getMode(0) == 1) { db.getMode(1); showPointer() }
+                        if (db.tutorialStep(0) == 1) { db.tutorialStep(1); showPointer() }
 
                     }
                     // Stops at the first button found for cell n, whether or not it was returned.
@@ -801,7 +800,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      * duration is the time of one full turn in ms; the rotation repeats until called with start =
      * false.
      */
-    fun spin(duration: Int, dark: View, start: Boolean) {
+    fun spin(duration: Int, view: View, start: Boolean) {
         when {
             start -> {
                 val rotateAnimation = RotateAnimation(
@@ -816,9 +815,9 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                     repeatCount = Animation.INFINITE
                     interpolator = LinearInterpolator()
                 }
-                dark.startAnimation(rotateAnimation)
+                view.startAnimation(rotateAnimation)
             }
-            else -> dark.clearAnimation()
+            else -> view.clearAnimation()
         }
     }
 
@@ -854,8 +853,8 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
      * true shows the win overlay and locks pictures and cells; false undoes all of it and stops
      * the spins.
      */
-    fun showWin(moveToNext: Boolean) {
-        when (moveToNext) {
+    fun showWin(show: Boolean) {
+        when (show) {
             true -> {
                 binding.layoutPictures.alpha = 0.3f
                 binding.imgLT.isClickable = false
@@ -904,12 +903,12 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         }
     }
 
-    fun flyToBoard(imageView: View, uri: String, target: Int) {
+    fun flyToBoard(imageView: View, imageName: String, target: Int) {
         // Only one zoom runs at a time; cancel listeners clear runningAnimator.
         runningAnimator?.cancel()
 
         val animImageView = findViewById<ImageView>(R.id.imgFull)
-        imageLoader.showPicture(animImageView, uri, target.toString())
+        imageLoader.showPicture(animImageView, imageName, target.toString())
 
         val startRect = Rect()
         val endRect = Rect()
@@ -966,7 +965,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
                     runningAnimator =
                         null
                     binding.tvCopy.visibility = View.VISIBLE
-                    val number = db.getInt(0)
+                    val number = db.level(0)
                     // Each picture has its own text column, copy_1 to copy_4.
                     binding.tvCopy.text = db.query("word", "copy_$target", "WHERE id = $number")
                 }
@@ -1032,9 +1031,5 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     @SuppressLint("SetTextI18n")
     override fun b(type: ads.AdType) {
         runOnUiThread(f2.g_2(this, type, 14))
-    }
-
-    companion object {
-        const val DEFAULT_LEVEL = 0
     }
 }

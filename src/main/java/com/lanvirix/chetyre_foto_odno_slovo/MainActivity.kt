@@ -25,7 +25,7 @@ import app.locale.LanguageStrings
 class MainActivity : AppCompatActivity() {
     val imageLoader = ImageLoader(this@MainActivity)
     @JvmField
-    val helper      = StatsCounters(this@MainActivity)
+    val stats       = StatsCounters(this@MainActivity)
     @JvmField
     val database    = GameDatabase(this@MainActivity)
     /**
@@ -36,39 +36,38 @@ class MainActivity : AppCompatActivity() {
     lateinit var activityLauncher: ActivityResultLauncher<Intent>
     val localizedStrings = LanguageStrings()
     fun showWordTitle() {
-        val titleId =
-            database.getInt(DEFAULT_ID)?.toInt()
-        // A missing title id sets the text to null, which leaves the title blank.
-        binding.wordTitle.text = titleId?.let { imageLoader.numberText(it) }
+        val level =
+            database.level(DEFAULT_ID)
+        // A missing level sets the text to null, which leaves the title blank.
+        binding.wordTitle.text = level?.let { imageLoader.numberText(it) }
     }
     fun loadImages() {
-        val wordId = database.getInt(DEFAULT_ID).toString()
+        val wordId = database.level(DEFAULT_ID).toString()
         val imageName = database.query(
             table = "word",
             column = "image",
             clause = "WHERE id = $wordId"
         )
-        val options = arrayOf("1", "2", "3", "4")
-        imageLoader.showPicture(binding.imgLT, imageName, options[0])
-        imageLoader.showPicture(binding.imgRT, imageName, options[1])
-        imageLoader.showPicture(binding.imgLB, imageName, options[2])
-        imageLoader.showPicture(binding.imgRB, imageName, options[3])
+        imageLoader.showPicture(binding.imgLT, imageName, "1")
+        imageLoader.showPicture(binding.imgRT, imageName, "2")
+        imageLoader.showPicture(binding.imgLB, imageName, "3")
+        imageLoader.showPicture(binding.imgRB, imageName, "4")
     }
     fun loadConsentForm() {
-        val query = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
-        val update = ConsentFormLoadListener(this, query, 3)
-        val error = ConsentFormErrorListener(this, 0)
-        UserMessagingPlatform.loadConsentForm(this, update, error)
-        query.apply()
+        val editor = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
+        val success = ConsentFormLoadListener(this, editor, 3)
+        val failure = ConsentFormErrorListener(this, 0)
+        UserMessagingPlatform.loadConsentForm(this, success, failure)
+        editor.apply()
     }
     /**
      * The new code is saved before SplashActivity starts, and this activity finishes, so the next
      * onCreate reads the new language instead of the one held here.
      */
     fun changeLanguage(lang: String) {
-        val query = getSharedPreferences("LANG", MODE_PRIVATE).edit()
-        query.putString("lang", lang)
-        query.apply()
+        val editor = getSharedPreferences("LANG", MODE_PRIVATE).edit()
+        editor.putString("lang", lang)
+        editor.apply()
     
         binding.loadingView.visibility = View.VISIBLE
         binding.playButton.visibility = View.INVISIBLE
@@ -112,9 +111,8 @@ class MainActivity : AppCompatActivity() {
         binding.gameTitle.text = localizedStrings.gameTitle
         binding.settingsButton.text = localizedStrings.settings
         binding.languageName.text = localizedStrings.languageName
-        val sp2 = getSharedPreferences("LANG", MODE_PRIVATE)
         // Unknown or missing codes get the US flag, matching the English fallback above.
-        val imageLang = when (sp2.getString("lang", "en")) {
+        val flag = when (sp.getString("lang", "en")) {
             "ru" -> "flag_russia"
             "de" -> "flag_germany"
             "es" -> "flag_spain"
@@ -128,7 +126,7 @@ class MainActivity : AppCompatActivity() {
             "kk" -> "flag_kazakhstan"
             else -> "flag_usa"
         }
-        imageLoader.showDrawable(binding.langImage, imageLang)
+        imageLoader.showDrawable(binding.langImage, flag)
         FirebaseAnalytics.getInstance(this)
         binding.playButton.setOnClickListener(MenuClickListener(this, 3))
         binding.settingsButton.setOnClickListener(SettingsClickListener(this, 0))
@@ -139,22 +137,22 @@ class MainActivity : AppCompatActivity() {
         // Both read the binding, so they must run after setContentView.
         loadImages(); showWordTitle()
         consentInformation = UserMessagingPlatform.getConsentInformation(this)
-        val debugSettings = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
-        debugSettings.putString("answer", "yes")
-        debugSettings.apply()
-        val debugTage = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
+        val gdpr = getSharedPreferences("GDPR", MODE_PRIVATE).edit()
+        gdpr.putString("answer", "yes")
+        gdpr.apply()
+        val parameters = ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build()
         val consentRequestUpdate = ConsentUpdateListener(this)
-        consentInformation.requestConsentInfoUpdate(this, debugTage, consentRequestUpdate, ConsentErrorListener())
+        consentInformation.requestConsentInfoUpdate(this, parameters, consentRequestUpdate, ConsentErrorListener())
         // Enabled only when the setting at index 2 equals 1; any other value disables it.
         CASApplication.setEnabled(database.getSetting(2) == 1)
     }
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        val fullscreenMode = window.decorView
+        val decorView = window.decorView
         // The flags are distinct single bits, so adding them gives the same mask as OR-ing them.
         // They are re-applied on every focus gain so the immersive mode comes back after a dialog
         // or system bar swipe takes focus away.
-        if (hasFocus) fullscreenMode.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN +
+        if (hasFocus) decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN +
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE +
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN +
                 View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION +

@@ -23,13 +23,9 @@ class SettingActivity : AppCompatActivity() {
     @JvmField
     val imageLoader = ImageLoader(this)
     @JvmField
-    val navigator = StatsCounters(this)
+    val stats = StatsCounters(this)
     val strings = LanguageStrings()
     lateinit var binding: SettingBinding
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,7 +38,7 @@ class SettingActivity : AppCompatActivity() {
         setContentView(view)
 
         // Language
-        val sharedPreferences = getSharedPreferences("LANG", DEFAULT_INDEX)
+        val sharedPreferences = getSharedPreferences("LANG", MODE_PRIVATE)
         // Codes must match exactly. A missing key or an unlisted code such as "EN" falls through
         // to English.
         when (sharedPreferences.getString("lang", "en")) {

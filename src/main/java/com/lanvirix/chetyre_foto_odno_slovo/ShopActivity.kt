@@ -31,7 +31,7 @@ class ShopActivity : AppCompatActivity() {
     }
 
     /** Starts the purchase of productId. */
-    fun j(productId: String) {
+    fun buy(productId: String) {
         controller?.launchBillingFlow(this, productId)
     }
 
@@ -46,9 +46,5 @@ class ShopActivity : AppCompatActivity() {
             "millioner_shinobi" -> db.coins(1000)
         }
         setResult(RESULT_OK)
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

@@ -147,7 +147,7 @@ class GameTest {
         assertEquals(Color.parseColor("#FFf75252"), game.cell(1).currentTextColor)
         idle()
         assertEquals(game.getColor(R.color.letter), game.cell(1).currentTextColor)
-        assertEquals(1, game.db.getInt(0))
+        assertEquals(1, game.db.level(0))
     }
 
     @Test
@@ -164,7 +164,7 @@ class GameTest {
         val game = openGame()
         game.spell("SUN")
         assertEquals(View.VISIBLE, game.binding.layoutWinTop.visibility)
-        assertEquals(2, game.db.getInt(0))
+        assertEquals(2, game.db.level(0))
         game.binding.btnNext.performClick()
         assertEquals(View.GONE, game.binding.layoutWinTop.visibility)
         assertEquals("water_1", imageName(game.binding.imgLT))
@@ -254,7 +254,7 @@ class GameTest {
         assertEquals(View.VISIBLE, game.binding.imgPointerButton.visibility)
         assertTrue(Rect.intersects(onWindow(game.binding.imgPointerButton), onWindow(game.button(1))))
         game.button(1).performClick()
-        assertEquals(1, game.db.getMode(0))
+        assertEquals(1, game.db.tutorialStep(0))
         assertEquals(View.VISIBLE, game.binding.imgPointerLetter.visibility)
         idle()
         assertTrue(Rect.intersects(onWindow(game.binding.imgPointerLetter), onWindow(game.cell(1))))
@@ -262,7 +262,7 @@ class GameTest {
         assertTrue(game.button(2).isClickable)
         assertTrue(game.binding.btnHelp.isClickable)
         assertEquals(View.GONE, game.binding.tvReturnLetterHint.visibility)
-        assertFalse(game.db.getMode(0) in 0..2)
+        assertFalse(game.db.tutorialStep(0) in 0..2)
     }
 
     @Test
@@ -270,7 +270,7 @@ class GameTest {
         val game = openGame(level = 2)
         game.onBackPressed()
         assertEquals(2, shadowOf(game).resultIntent.getIntExtra("level", 0))
-        assertEquals(2130771996, shadowOf(game).pendingTransitionEnterAnimationResourceId)
+        assertEquals(R.anim.game_back_in, shadowOf(game).pendingTransitionEnterAnimationResourceId)
     }
 
     @Test

@@ -38,11 +38,11 @@ class MainMenuTest {
         prefs("DATA").edit().putString("level", "2").putString("coin", "70").apply()
         val menu = openMenu()
         assertTrue(prefs("USERDB").getBoolean("update", false))
-        assertEquals(2, menu.database.getInt(0))
+        assertEquals(2, menu.database.level(0))
         assertEquals(70, menu.database.coins(0))
         prefs("DATA").edit().putString("level", "3").apply()
         openMenu()
-        assertEquals(2, menu.database.getInt(0))
+        assertEquals(2, menu.database.level(0))
     }
 
     @Test
@@ -96,7 +96,7 @@ class MainMenuTest {
         menu.binding.playButton.performClick()
         val started = shadowOf(menu).nextStartedActivityForResult
         assertEquals(GameActivity::class.java.name, started.intent.component!!.className)
-        menu.database.getInt(1)
+        menu.database.level(1)
         shadowOf(menu).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("level", 2))
         assertEquals("water_1", imageName(menu.binding.imgLT))
         assertEquals("2", menu.binding.wordTitle.text.toString())
@@ -105,7 +105,7 @@ class MainMenuTest {
     @Test
     fun playOpensTheFinishPastTheLastWord() {
         val menu = openMenu()
-        menu.database.getInt(menu.database.getLimit("word"))
+        menu.database.level(menu.database.getLimit("word"))
         menu.binding.playButton.performClick()
         assertEquals(FinishActivity::class.java.name, shadowOf(menu).nextStartedActivity.component!!.className)
     }

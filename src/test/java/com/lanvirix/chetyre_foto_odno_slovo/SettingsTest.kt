@@ -62,7 +62,7 @@ class SettingsTest {
         settings.binding.extraLayout.performClick()
         val extra = shadowOf(settings).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, extra.action)
-        assertEquals(settings.getString(2131886468), extra.dataString)
+        assertEquals(settings.getString(R.string.extra_link), extra.dataString)
     }
 
     @Test
@@ -81,6 +81,6 @@ class SettingsTest {
         settings.binding.backButton.performClick()
         assertTrue(settings.isFinishing)
         assertEquals(R.anim.back_left_in, shadowOf(settings).pendingTransitionEnterAnimationResourceId)
-        assertEquals(1, prefs("STATS").getInt(settings.navigator.menuCounter, 0))
+        assertEquals(1, prefs("STATS").getInt(settings.stats.menuCounter, 0))
     }
 }
