@@ -23,16 +23,16 @@ public final class ActivityMainBinding {
 
     private ActivityMainBinding(View root) {
         this.root = root;
-        wordTitle = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.wordTitle);
-        playButton = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.playButton);
-        gameTitle = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.gameTitle);
-        settingsButton = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.settingsButton);
-        languageName = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.languageName);
-        imgLT = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLT);
-        imgRT = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRT);
-        imgLB = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLB);
-        imgRB = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRB);
-        langImage = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.langImage);
+        wordTitle = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.wordTitle);
+        playButton = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.playButton);
+        gameTitle = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.gameTitle);
+        settingsButton = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.settingsButton);
+        languageName = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.languageName);
+        imgLT = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLT);
+        imgRT = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRT);
+        imgLB = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgLB);
+        imgRB = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.imgRB);
+        langImage = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.langImage);
         loadingView = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.loadingView);
         infoLayout = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.infoLayout);
     }

@@ -24,14 +24,14 @@ public final class SettingBinding {
 
     private SettingBinding(View root) {
         this.root = root;
-        backButton = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.backButton);
-        settingsText = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.settingsText);
-        notificationsText = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.notificationsText);
-        myGamesText = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.myGamesText);
-        submitIdeaText = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.submitIdeaText);
-        soundsText = (TextView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.soundsText);
-        img2 = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.img2);
-        img6 = (ImageView) root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.img6);
+        backButton = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.backButton);
+        settingsText = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.settingsText);
+        notificationsText = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.notificationsText);
+        myGamesText = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.myGamesText);
+        submitIdeaText = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.submitIdeaText);
+        soundsText = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.soundsText);
+        img2 = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.img2);
+        img6 = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.img6);
         extraLayout = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.extraLayout);
         myGamesLayout = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.myGamesLayout);
         submitIdeaLayout = root.findViewById(com.lanvirix.chetyre_foto_odno_slovo.R.id.submitIdeaLayout);
