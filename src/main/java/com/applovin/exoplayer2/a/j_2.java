@@ -14,6 +14,8 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.my.tracker.obfuscated.l0_2;
 import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Field c picks the behaviour, so d and e only make sense for the methods that match the
  * construction type.
@@ -73,7 +75,7 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
       MainActivity activity = (MainActivity)this.d;
       SharedPreferences.Editor editor = (SharedPreferences.Editor)this.e;
       int unusedId = MainActivity.DEFAULT_ID;
-      vc.k_2.j(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ConsentInformation info = activity.consentInformation;
       if (info != null) {
          if (info.getConsentStatus() == 0) {
@@ -116,7 +118,7 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
 
       // Reached only if consentInformation is null at one of the reads. The throw null raises
       // NullPointerException if v returns.
-      vc.k_2.v("consentInformation");
+      Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
       throw null;
    }
 

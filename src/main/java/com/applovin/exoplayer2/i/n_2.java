@@ -13,6 +13,8 @@ import com.lanvirix.chetyre_foto_odno_slovo.MainActivity;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.functions.Function1;
+
 import kd.p_2;
 
 import u4.q_2;
@@ -127,7 +129,7 @@ public final class n_2
 	
 	@Override
 	public final void onSuccess(final Object o) {
-		final uc.l_2 function = (uc.l_2) d;
+		final Function1 function = (Function1) d;
 		
 		function.invoke(o);
 	}

@@ -4,7 +4,7 @@ import com.velvovik.mediation.AdAgent;
 import com.fyber.inneractive.sdk.external.ImpressionData;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
 
-import vc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Revenue and error reporting shared by the Inneractive banner and rewarded adapters.
@@ -12,10 +12,10 @@ import vc.k_2;
 public final class InneractiveAdapterKt {
 
     public static void reportImpression(AdAgent adAgent, ImpressionData data) {
-        k_2.j(adAgent, "<this>");
-        k_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(adAgent, "<this>");
+        Intrinsics.checkNotNullParameter(data, "data");
         // A value is passed only for USD pricing; other currencies report revenue without a value.
-        if (k_2.e(data.getPricing().getCurrency(), "USD")) {
+        if (Intrinsics.areEqual(data.getPricing().getCurrency(), "USD")) {
             adAgent.onRevenue(data.getPricing().getValue(), 0);
         } else {
             adAgent.notifyRevenue();
@@ -23,7 +23,7 @@ public final class InneractiveAdapterKt {
     }
 
     public static void reportError(AdAgent adAgent, InneractiveErrorCode inneractiveErrorCode) {
-        k_2.j(adAgent, "<this>");
+        Intrinsics.checkNotNullParameter(adAgent, "<this>");
         // A null error code is treated like NO_FILL, posting failure 3.
         if (inneractiveErrorCode == null) {
             adAgent.postFailure(3);

@@ -17,7 +17,7 @@ import com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveErrorCode;
 import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
-import vc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Inneractive ad spot as a banner view agent and receives both the spot's request
@@ -78,7 +78,7 @@ public final class InneractiveBannerAdapter extends ViewAgent
 
     @Override
     public void onAdImpression(InneractiveAdSpot ad, ImpressionData data) {
-        k_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // The creative id becomes the ad source name before the impression is reported.
         setAdSourceName(data.getCreativeId());
         InneractiveAdapterKt.reportImpression(this, data);

@@ -14,7 +14,7 @@ import com.fyber.inneractive.sdk.external.InneractiveFullscreenUnitController;
 import com.fyber.inneractive.sdk.external.InneractiveFullscreenVideoContentController;
 import com.fyber.inneractive.sdk.external.InneractiveUnitController;
 
-import vc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one Inneractive ad spot as a rewarded full-screen agent, acting as request, events and
@@ -88,7 +88,7 @@ public final class InneractiveRewardedAdapter extends AdAgent
 
     @Override
     public void onAdImpression(InneractiveAdSpot ad, ImpressionData data) {
-        k_2.j(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         setAdSourceName(data.getCreativeId());
         // Shown is signaled from the impression callback, before revenue is reported.
         onAdShown();
