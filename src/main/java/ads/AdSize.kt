@@ -27,7 +27,7 @@ class AdSize(val width: Int, val height: Int, val type: Int = 0) {
 
     fun heightPx(context: Context) = (height * context.resources.displayMetrics.density + 0.5f).toInt()
 
-    companion object d {
+    companion object {
         @JvmField
         val BANNER = AdSize(320, 50)
 
@@ -38,7 +38,7 @@ class AdSize(val width: Int, val height: Int, val type: Int = 0) {
         val MEDIUM_RECTANGLE = AdSize(300, 250)
 
         /** The standard size that fits the screen's width: a leaderboard on tablets, else a banner. */
-        fun a(context: Context): AdSize {
+        fun fittingScreen(context: Context): AdSize {
             val metrics = context.resources.displayMetrics
             return if (metrics.widthPixels / metrics.density >= LEADERBOARD.width) LEADERBOARD else BANNER
         }

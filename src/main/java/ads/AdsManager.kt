@@ -2,8 +2,8 @@ package ads
 
 import android.app.Activity
 import com.velvovik.sdk.base.ListenerList
-import g2.a_2 as AdCallback
-import g2.c_2 as AdListener
+import g2.AdCallback
+import g2.AdListener
 
 /** The app's handle on the mediation: ads by type, their load listeners and the shows. */
 interface AdsManager {

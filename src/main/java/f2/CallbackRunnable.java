@@ -5,20 +5,20 @@ import com.velvovik.mediation.bidding.BidRequest;
 
 /** A bid unit's load threw where nothing else catches it: kind 2 fails the unit's bid with the error. */
 public final class CallbackRunnable implements Runnable {
-    public final int c;
-    public final Object d;
-    public final Throwable e;
+    public final int kind;
+    public final Object target;
+    public final Throwable error;
 
     public CallbackRunnable(Object target, Throwable error, int kind) {
-        this.c = kind;
-        this.d = target;
-        this.e = error;
+        this.kind = kind;
+        this.target = target;
+        this.error = error;
     }
 
     @Override
     public final void run() {
-        if (c == 2) {
-            ((BidRequest) d).reportFailure(new BidError(0, e.toString(), e));
+        if (kind == 2) {
+            ((BidRequest) target).reportFailure(new BidError(0, error.toString(), error));
         }
     }
 }

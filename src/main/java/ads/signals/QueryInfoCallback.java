@@ -1,6 +1,6 @@
 package ads.signals;
 
-import com.velvovik.internal.e_2;
+import com.velvovik.internal.SignalQueryListener;
 import com.google.android.gms.ads.query.QueryInfo;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
@@ -10,20 +10,20 @@ import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
  */
 public final class QueryInfoCallback extends QueryInfoGenerationCallback {
     public String adUnitId;
-    public e_2 listener;
+    public SignalQueryListener listener;
 
-    public QueryInfoCallback(String str, e_2 listener) {
-        this.adUnitId = str;
+    public QueryInfoCallback(String adUnitId, SignalQueryListener listener) {
+        this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
     @Override
-    public void onFailure(String str) {
-        this.listener.j(str);
+    public void onFailure(String error) {
+        this.listener.onError(error);
     }
 
     @Override
     public void onSuccess(QueryInfo queryInfo) {
-        this.listener.k(this.adUnitId, queryInfo.getQuery(), queryInfo);
+        this.listener.onQuery(this.adUnitId, queryInfo.getQuery(), queryInfo);
     }
 }

@@ -2,8 +2,8 @@ package ads.signals;
 
 import android.content.Context;
 
-import com.velvovik.internal.e_2;
-import com.velvovik.internal.h_2;
+import com.velvovik.internal.SignalLoader;
+import com.velvovik.internal.SignalQueryListener;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfo;
@@ -14,18 +14,18 @@ import signalcollection.SignalDataObserver;
 import signalconfig.SignalsConfig;
 
 public final class QueryInfoSignalSource extends SignalCollector {
-    public h_2 loader;
+    public SignalLoader loader;
 
-    public QueryInfoSignalSource(h_2 loader) {
+    public QueryInfoSignalSource(SignalLoader loader) {
         this.loader = loader;
     }
 
     @Override
     public void retrieveSignal(Context context, String adUnitId, boolean isInterstitial, SignalsConfig signalsConfig, SignalDataObserver signalDataObserver) {
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest request = new AdRequest.Builder().build();
         // Only interstitial and rewarded formats are requested; every non-interstitial request is
         // generated as rewarded with a default AdRequest.
-        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, build, new QueryInfoCallback(adUnitId, new e_2(signalsConfig, this.loader, signalDataObserver)));
+        QueryInfo.generate(context, isInterstitial ? AdFormat.INTERSTITIAL : AdFormat.REWARDED, request, new QueryInfoCallback(adUnitId, new SignalQueryListener(signalsConfig, this.loader, signalDataObserver)));
     }
 
     @Override

@@ -48,7 +48,7 @@ import java.util.Random
  * buttons (tvBtn01..14), with each button's state stored per level in the buttonPrefix table.
  */
 @Suppress("DEPRECATION")
-class GameActivity : AppCompatActivity(), g2.c_2 {
+class GameActivity : AppCompatActivity(), g2.AdListener {
 
     lateinit var binding: GameBinding
     /**
@@ -67,7 +67,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     val db = GameDatabase(this)
     @JvmField
     var launcher: ActivityResultLauncher<Intent>? = null
-    lateinit var bannerView: h2.b_2
+    lateinit var bannerView: h2.BannerAdView
     /**
      * Both prefixes name per-language tables and are replaced in onCreate from the stored "lang"
      * code; English is kept when the code is unknown.
@@ -131,10 +131,10 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
 
         analytics = FirebaseAnalytics.getInstance(this)
 
-        com.velvovik.sdk.base.b_2.f(com.velvovik.internal.d_2(this))
+        com.velvovik.sdk.base.TaskRunner.runNow(com.velvovik.internal.CurrentActivity(this))
         CASApplication.manager?.getLoadListeners()?.add(this)
 
-        bannerView = h2.b_2(this)
+        bannerView = h2.BannerAdView(this)
         when (sharedPreferences?.getString("lang", "en")) {
             "ru" -> {
                 wordPrefix = "word_ru"
@@ -220,7 +220,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         // Must be registered in onCreate; registering after the activity is started throws.
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            com.applovin.exoplayer2.a.f0_2(this, 9)
+            ShopResultHandler(this, 9)
         )
 
         analytics = FirebaseAnalytics.getInstance(this)
@@ -234,7 +234,7 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             // Добавляем баннер
             bannerView.apply {
                 setGravity(Gravity.BOTTOM or Gravity.CENTER)
-                setSize(ads.AdSize.d.a(this@GameActivity))
+                setSize(ads.AdSize.fittingScreen(this@GameActivity))
             }
             addContentView(bannerView, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -745,10 +745,10 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
         }
     }
 
-    class RewardAdListener(private val context: Context) : g2.a_2 {
+    class RewardAdListener(private val context: Context) : g2.AdCallback {
         private val type: ads.AdType = ads.AdType.Interstitial
 
-        override fun b(message: String) {
+        override fun onShowFailed(message: String) {
         }
 
         override fun onComplete() {
@@ -763,8 +763,8 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
             }
         }
 
-        override fun c() {}
-        override fun d(ad: g2.f_2) {}
+        override fun onClicked() {}
+        override fun onShown(ad: g2.AdUnitInfo) {}
         override fun onClosed() {}
     }
 
@@ -1024,12 +1024,12 @@ class GameActivity : AppCompatActivity(), g2.c_2 {
     /**
      * Ad callbacks may arrive off the main thread, so the work is posted with runOnUiThread.
      */
-    override fun a(type: ads.AdType, error: String?) {
+    override fun onAdFailedToLoad(type: ads.AdType, error: String?) {
         runOnUiThread(AdLoadFailedToast(this, type, error, 10))
     }
 
     @SuppressLint("SetTextI18n")
-    override fun b(type: ads.AdType) {
-        runOnUiThread(f2.g_2(this, type, 14))
+    override fun onAdLoaded(type: ads.AdType) {
+        runOnUiThread(f2.AdLoadedLog(this, type, 14))
     }
 }

@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.velvovik.adapters.mytarget.c_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import game.GameDatabase
 import j8.RowClickListener
@@ -82,7 +81,7 @@ class SettingActivity : AppCompatActivity() {
 
         binding.backButton.setOnClickListener(ButtonClickListener(this, 3))
         binding.extraLayout.setOnClickListener(MenuClickListener(this, 4))
-        binding.myGamesLayout.setOnClickListener(c_2(this, 2))
+        binding.myGamesLayout.setOnClickListener(MyGamesClickListener(this, 2))
         binding.submitIdeaLayout.setOnClickListener(SettingsClickListener(this, 1))
         binding.soundsLayout.setOnClickListener(ViewClickListener(this, 4))
         binding.notificationsLayout.setOnClickListener(RowClickListener(this, 1))

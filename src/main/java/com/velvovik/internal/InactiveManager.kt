@@ -5,15 +5,15 @@ import ads.AdError
 import ads.AdType
 import ads.AdsManager
 import com.velvovik.sdk.base.ListenerList
-import g2.a_2 as AdCallback
-import g2.c_2 as AdListener
+import g2.AdCallback
+import g2.AdListener
 
 /** The manager of a second process or of an invalid id: it loads nothing and shows nothing. */
 class InactiveManager(override val id: String) : AdsManager {
     private val loadListeners = ListenerList<AdListener>()
 
     override fun showAd(activity: Activity?, callback: AdCallback?) {
-        callback?.b(AdError(1002).message)
+        callback?.onShowFailed(AdError(1002).message)
     }
 
     override fun setEnabled(type: AdType, value: Boolean) {}

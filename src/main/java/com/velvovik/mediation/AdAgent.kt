@@ -11,7 +11,7 @@ import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.MainThread
 import com.velvovik.sdk.nativead.NativeAd
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 import h2.UserData
 import java.util.concurrent.Callable
 
@@ -158,7 +158,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
         errorMessage = ""
         loadState = 0
         // A successful load resets the retry backoff.
-        retryDelayMillis = d_2.r0(UserData)
+        retryDelayMillis = SdkUtils.retryDelay(UserData)
         loadTimeMillis = 0
         if (!isCached) {
             handleLoadFailure("Loaded but not cached", 1001, -1)

@@ -3,7 +3,7 @@ package com.velvovik.mediation
 import com.velvovik.internal.WeakRefHolder
 import com.velvovik.internal.mediation.MediationHost as AgentsManager
 import com.velvovik.internal.services.ServiceLocator
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 import ads.AdType
 import g2.AdUnitInfo
 import h2.UserData
@@ -29,7 +29,7 @@ abstract class BaseAgent(
 
     var retryCount = 0
 
-    var retryDelayMillis = d_2.r0(UserData)
+    var retryDelayMillis = SdkUtils.retryDelay(UserData)
 
     internal var manager: AgentsManager? by WeakRefHolder(null, 0)
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.velvovik.internal.ImageLoader
 import com.velvovik.sdk.nativead.NativeAd
 import com.velvovik.sdk.nativead.NativeAdView
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 import com.yandex.mobile.ads.nativeads.NativeAdException
 import ads.AdSize as AdapterExtras
 import java.util.NoSuchElementException
@@ -77,7 +77,7 @@ abstract class NativeAdData : NativeAd() {
     fun createNativeView(agent: AdAgent, size: AdapterExtras): View? {
         try {
             val nativeView = NativeAdView(agent.context)
-            d_2.z0(nativeView, this, size)
+            SdkUtils.layoutNativeAd(nativeView, this, size)
             nativeView.setNativeAd(this)
             agent.onAdLoaded()
             return nativeView

@@ -24,7 +24,7 @@ import com.velvovik.adapters.pangle.PangleBannerAgent
 import com.velvovik.adapters.pangle.PangleBidAgent
 import com.velvovik.adapters.pangle.PangleNativeAgent
 import com.velvovik.internal.bidding.BidTracker
-import com.velvovik.internal.h_2
+import com.velvovik.internal.SignalLoader
 import com.velvovik.internal.impl.ManagerImpl
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdapterInfo
@@ -49,11 +49,11 @@ import java.time.Duration
 class BiddingAdaptersTest {
     private val app = RuntimeEnvironment.getApplication() as CASApplication
     private val heard = ArrayList<String>()
-    private val callback = object : g2.a_2 {
-        override fun b(message: String) { heard.add("failed $message") }
+    private val callback = object : g2.AdCallback {
+        override fun onShowFailed(message: String) { heard.add("failed $message") }
         override fun onComplete() { heard.add("complete") }
-        override fun c() { heard.add("clicked") }
-        override fun d(ad: g2.f_2) { heard.add("shown ${ad.getNetwork()}") }
+        override fun onClicked() { heard.add("clicked") }
+        override fun onShown(ad: g2.AdUnitInfo) { heard.add("shown ${ad.getNetwork()}") }
         override fun onClosed() { heard.add("closed") }
     }
 
@@ -68,7 +68,7 @@ class BiddingAdaptersTest {
 
     /** A banner on screen; the main thread runs until it shows the network's view (bids are posted off it). */
     private inline fun <reified T : View> banner(activity: Activity): T? {
-        val banner = h2.b_2(activity)
+        val banner = h2.BannerAdView(activity)
         activity.addContentView(banner, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         repeat(500) { if (banner.getChildAt(0) !is T) { idle(10); Thread.sleep(20) } }
         return banner.getChildAt(0) as? T
@@ -215,7 +215,7 @@ class BiddingAdaptersTest {
             override fun onSignalCollected(config: SignalsConfig, adUnitId: String, signal: String) { got.add("$adUnitId $signal") }
             override fun onSignalError(config: SignalsConfig, error: String) { got.add(error) }
         }
-        val loader = h_2()
+        val loader = SignalLoader()
         val source = QueryInfoSignalSource(loader)
         source.retrieveSignal(app, "u1", true, SignalsConfig(), observer)
         source.retrieveSignal(app, "u2", false, SignalsConfig(), observer)

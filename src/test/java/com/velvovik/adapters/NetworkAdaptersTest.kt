@@ -37,11 +37,11 @@ import java.util.Calendar
 class NetworkAdaptersTest {
     private val app = RuntimeEnvironment.getApplication() as CASApplication
     private val heard = ArrayList<String>()
-    private val callback = object : g2.a_2 {
-        override fun b(message: String) { heard.add("failed $message") }
+    private val callback = object : g2.AdCallback {
+        override fun onShowFailed(message: String) { heard.add("failed $message") }
         override fun onComplete() { heard.add("complete") }
-        override fun c() {}
-        override fun d(ad: g2.f_2) { heard.add("shown ${(ad as BaseAgent).placementId}") }
+        override fun onClicked() {}
+        override fun onShown(ad: g2.AdUnitInfo) { heard.add("shown ${(ad as BaseAgent).placementId}") }
         override fun onClosed() { heard.add("closed") }
     }
 
@@ -97,7 +97,7 @@ class NetworkAdaptersTest {
         assertEquals(listOf("shown r", "complete", "closed"), heard)
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val banner = h2.b_2(activity)
+        val banner = h2.BannerAdView(activity)
         activity.addContentView(banner, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         idle()
         val agent = manager.bannerAdapters[banner.size]!!.waterfall.units[0] as InneractiveBannerAdapter

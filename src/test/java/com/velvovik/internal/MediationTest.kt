@@ -44,16 +44,16 @@ import java.time.Duration
 class MediationTest {
     private val app = RuntimeEnvironment.getApplication() as CASApplication
     private val heard = ArrayList<String>()
-    private val callback = object : g2.a_2 {
-        override fun b(message: String) { heard.add("failed $message") }
+    private val callback = object : g2.AdCallback {
+        override fun onShowFailed(message: String) { heard.add("failed $message") }
         override fun onComplete() { heard.add("complete") }
-        override fun c() { heard.add("clicked") }
-        override fun d(ad: g2.f_2) { heard.add("shown ${(ad as BaseAgent).placementId}") }
+        override fun onClicked() { heard.add("clicked") }
+        override fun onShown(ad: g2.AdUnitInfo) { heard.add("shown ${(ad as BaseAgent).placementId}") }
         override fun onClosed() { heard.add("closed") }
     }
-    private val loads = object : g2.c_2 {
-        override fun a(type: AdType, error: String?) { heard.add("$type failed $error") }
-        override fun b(type: AdType) { heard.add("$type loaded") }
+    private val loads = object : g2.AdListener {
+        override fun onAdFailedToLoad(type: AdType, error: String?) { heard.add("$type failed $error") }
+        override fun onAdLoaded(type: AdType) { heard.add("$type loaded") }
     }
 
     private fun agent(settings: String) = """{"net":"TestNet","settings":{$settings}}"""
@@ -125,7 +125,7 @@ class MediationTest {
         assertEquals(manager.testAd!!.title, page.text)
         // a banner of another size is refused by the queue
         val queue = manager.bannerAdapters[game.bannerView.size]!!
-        val other = h2.b_2(game).apply { setSize(AdSize.MEDIUM_RECTANGLE) }
+        val other = h2.BannerAdView(game).apply { setSize(AdSize.MEDIUM_RECTANGLE) }
         queue.addToQueue(other, null)
         assertTrue(queue.loadQueue.none { it.get() === other })
 
@@ -143,7 +143,7 @@ class MediationTest {
         assertTrue(first !== agent.view && agent.view === game.bannerView.getChildAt(0))
         // a disabled banner gets no ad
         manager.setEnabled(AdType.Banner, false)
-        val disabled = h2.b_2(game)
+        val disabled = h2.BannerAdView(game)
         game.addContentView(disabled, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         idle()
         assertFalse(disabled.hasContent())

@@ -68,16 +68,16 @@ public final class q_2 implements Runnable {
 
             case 2: {
                 List campaigns = (List) this.d;
-                com.velvovik.adapters.mintegral.d_2 adapter = (com.velvovik.adapters.mintegral.d_2) this.e;
-                int ignored = com.velvovik.adapters.mintegral.d_2.B;
-                // Only the first campaign is used, and an empty list throws here. adapter.z is
+                com.velvovik.adapters.mintegral.MintegralNativeSlot adapter = (com.velvovik.adapters.mintegral.MintegralNativeSlot) this.e;
+                // Only the first campaign is used, and an empty list throws here. adapter.loader is
                 // handed over and then cleared.
-                com.velvovik.adapters.mintegral.c_2 created = new com.velvovik.adapters.mintegral.c_2((Campaign) campaigns.get(0),
-                        adapter.z, adapter);
-                adapter.z = null;
-                // y is replaced only when f returns non-null. A is assigned either way.
-                if ((adapter.A = created.f(adapter, adapter.w)) != null) {
-                    adapter.y = created;
+                com.velvovik.adapters.mintegral.MintegralNativeAd created = new com.velvovik.adapters.mintegral.MintegralNativeAd((Campaign) campaigns.get(0),
+                        adapter.loader, adapter);
+                adapter.loader = null;
+                // nativeAd is replaced only when campaignFor returns non-null. campaign is assigned
+                // either way.
+                if ((adapter.campaign = created.campaignFor(adapter, adapter.placement)) != null) {
+                    adapter.nativeAd = created;
                 }
                 break;
             }

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerRequest
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerSize
 import com.velvovik.mediation.ViewAgent
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 /**
  * Banner view agent for Pangle. The same loaded ad serves as the view source, the Pangle ad and
@@ -46,13 +46,13 @@ internal class PangleBannerAgent(slotId: String) : ViewAgent(slotId),
         }
         // The interaction listener is attached before the ad is stored and success is reported.
         ad.setAdInteractionListener(this)
-        adInfo = d_2.c(ad)
+        adInfo = SdkUtils.pangleAdInfo(ad)
         bannerAd = ad
         onAdLoaded()
     }
 
     override fun onError(code: Int, message: String?) {
-        d_2.e(this, code, message)
+        SdkUtils.postPangleError(this, code, message)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteraction
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest
 import com.velvovik.mediation.AdAgent
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 /**
  * Full-screen Pangle interstitial agent. The loaded ad also serves as the bidding client.
@@ -53,16 +53,16 @@ internal class PangleInterstitialAgent(slotId: String) : AdAgent(slotId),
     override fun onAdLoaded(ad: PAGInterstitialAd?) {
         // A null ad is never stored and never reported as loaded.
         if (ad == null) {
-            d_2.d(this)
+            SdkUtils.postLostInstance(this)
         } else {
-            adInfo = d_2.c(ad)
+            adInfo = SdkUtils.pangleAdInfo(ad)
             interstitialAd = ad
             onAdLoaded()
         }
     }
 
     override fun onError(code: Int, message: String?) {
-        d_2.e(this, code, message)
+        SdkUtils.postPangleError(this, code, message)
     }
 
     /**

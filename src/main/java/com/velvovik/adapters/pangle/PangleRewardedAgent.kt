@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest
 import com.velvovik.mediation.AdAgent
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 /**
  * Full-screen Pangle rewarded agent. The loaded ad also serves as the bidding client; the reward
@@ -44,7 +44,7 @@ internal class PangleRewardedAgent(slotId: String) : AdAgent(slotId),
 
     override fun onAdLoaded(ad: PAGRewardedAd?) {
         if (ad == null) {
-            d_2.d(this)
+            SdkUtils.postLostInstance(this)
         } else {
             rewardedAd = ad
             onAdLoaded()
@@ -52,7 +52,7 @@ internal class PangleRewardedAgent(slotId: String) : AdAgent(slotId),
     }
 
     override fun onError(code: Int, message: String?) {
-        d_2.e(this, code, message)
+        SdkUtils.postPangleError(this, code, message)
     }
 
     override fun dispose() {

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeRequest
 import com.velvovik.mediation.ViewAgent
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 /**
  * Banner-sized Pangle native (video) ad: the loaded ad's content (PangleNativeAgent) is laid into a
@@ -26,14 +26,14 @@ internal class PangleVideoAgent(slotId: String) : ViewAgent(slotId),
     }
 
     override fun onAdLoaded(ad: PAGNativeAd?) {
-        if (ad == null) return d_2.d(this)
+        if (ad == null) return SdkUtils.postLostInstance(this)
         nativeAd = ad
         // createNativeView reports the load, or the error when the content does not fit.
         content = PangleNativeAgent(ad, this).also { view = it.createNativeView(this, adSize) }
     }
 
     override fun onError(code: Int, message: String?) {
-        d_2.e(this, code, message)
+        SdkUtils.postPangleError(this, code, message)
     }
 
     override fun onAdShowed() {

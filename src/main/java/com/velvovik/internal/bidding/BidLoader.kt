@@ -1,6 +1,7 @@
 package com.velvovik.internal.bidding
 
 import android.content.Context
+import com.velvovik.internal.SdkUtils
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdWrapper
 import com.velvovik.mediation.WrapperHandler
@@ -55,7 +56,7 @@ internal class BidLoader(
                         // message.
                         if (network.state != 2 && network.state != 1) {
                             unit.errorMessage = network.errorMessage
-                                ?: com.vungle.warren.utility.d_2.w0(network.state)
+                                ?: SdkUtils.stateText(network.state)
                             continue
                         }
                         // Wait until the network finishes initializing

@@ -5,7 +5,7 @@ import ads.AdError
 import com.velvovik.internal.mediation.AdQueue
 import com.velvovik.mediation.AdAgent
 import java.util.concurrent.atomic.AtomicLong
-import g2.a_2 as AdCallback
+import g2.AdCallback
 
 /**
  * One show of a full-screen ad: takes the queue's loaded agent, shows it, and tells the callback
@@ -35,22 +35,22 @@ class FullScreenContentWrapper(private val queue: AdQueue, private val callback:
     }
 
     fun notifyError(code: Int, message: String?) {
-        callback?.b(message ?: AdError(code).message)
+        callback?.onShowFailed(message ?: AdError(code).message)
     }
 
     override fun onAdShown(agent: AdAgent) {
         super.onAdShown(agent)
         lastShownTime.set(System.currentTimeMillis())
-        callback?.d(agent)
+        callback?.onShown(agent)
     }
 
     override fun onAdClicked(agent: AdAgent) {
-        callback?.c()
+        callback?.onClicked()
     }
 
     override fun onShowFailed(agent: AdAgent, message: String) {
         release(agent)
-        callback?.b(message)
+        callback?.onShowFailed(message)
     }
 
     override fun onAdClosed(agent: AdAgent) {

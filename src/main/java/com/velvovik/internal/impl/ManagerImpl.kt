@@ -17,10 +17,10 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.ListenerList
 import com.velvovik.sdk.base.MainThread
 import com.google.gson.Gson
-import com.vungle.warren.utility.d_2
-import g2.a_2 as AdCallback
+import com.velvovik.internal.SdkUtils
+import g2.AdCallback
 import ads.AdInfo
-import g2.c_2 as AdListener
+import g2.AdListener
 import ads.AdType
 import ads.AdSize as AdapterExtras
 import ads.AdsManager
@@ -426,7 +426,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
 
                     val ctx = ServiceLocator.contextService.getApplication().applicationContext
 
-                    val source = d_2.x0(this@ManagerImpl)
+                    val source = SdkUtils.settingsFileName(this@ManagerImpl)
                     // Falls back from loaded settings to default settings to an empty instance, so
                     // loadedSettings is never null afterwards.
                     var loadedSettings = AdsSettings.Loader.load(ctx, source)

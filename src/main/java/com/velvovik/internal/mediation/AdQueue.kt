@@ -183,7 +183,7 @@ open class AdQueue(
         var node = manager?.adListeners?.head
         while (node != null) {
             try {
-                if (error == null) node.value.b(type) else node.value.a(type, error)
+                if (error == null) node.value.onAdLoaded(type) else node.value.onAdFailedToLoad(type, error)
             } catch (e: Throwable) {
                 Log.e("CAS", "From event", e)
             }

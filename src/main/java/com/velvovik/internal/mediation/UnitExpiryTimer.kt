@@ -6,7 +6,7 @@ import com.velvovik.mediation.BaseAgent
 import com.velvovik.sdk.base.CancellableTask
 import com.velvovik.sdk.base.MainThread
 
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 import h2.UserData
 
@@ -22,13 +22,13 @@ open class UnitExpiryTimer : CancellableTask {
 
     /**
      * Replaces any pending timeout. The unit is held weakly, so the timer does not keep it alive.
-     * The delay is one fifth of what d_2.r0 returns.
+     * The delay is one fifth of what SdkUtils.retryDelay returns.
      */
     fun schedule(unit: BaseAgent) {
         cancel()
         unit.markLoading()
         unitRef = WeakReference(unit)
-        MainThread.schedule(d_2.r0(UserData) / 5, this)
+        MainThread.schedule(SdkUtils.retryDelay(UserData) / 5, this)
     }
 
     final override fun cancel() {

@@ -9,7 +9,7 @@ import com.velvovik.mediation.AdWrapper
 import com.velvovik.mediation.BaseAgent
 import com.velvovik.mediation.WrapperHandler
 import com.velvovik.sdk.base.MainThread
-import com.vungle.warren.utility.d_2
+import com.velvovik.internal.SdkUtils
 
 /**
  * A queue's agents in waterfall order: loads one at a time, from the top, each at most once per
@@ -67,7 +67,7 @@ internal class Waterfall(
                 network.initialize(this)
             } else {
                 tried.add(unit)
-                unit.postError(network.errorMessage ?: d_2.w0(network.state), 6, 0)
+                unit.postError(network.errorMessage ?: SdkUtils.stateText(network.state), 6, 0)
             }
             return
         }

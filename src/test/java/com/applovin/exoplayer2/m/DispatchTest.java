@@ -13,7 +13,7 @@ import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.c.h_2;
 import com.applovin.exoplayer2.v_2;
 import com.mbridge.msdk.out.Campaign;
-import com.velvovik.adapters.mintegral.d_2;
+import com.velvovik.adapters.mintegral.MintegralNativeSlot;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,20 +63,20 @@ public class DispatchTest {
 
     @Test
     public void mintegralCampaignsBecomeTheSlotsAd() {
-        d_2 slot = new d_2("unit");
+        MintegralNativeSlot slot = new MintegralNativeSlot("unit");
         Object loader = new Object();
-        slot.z = loader;
+        slot.loader = loader;
         Campaign first = new Campaign();
         new q_2(Arrays.asList(first, new Campaign()), slot, 2).run();
-        assertNull(slot.z);
-        assertSame(first, slot.A);
-        assertSame(first, slot.y.campaign);
-        assertSame(loader, slot.y.loader);
+        assertNull(slot.loader);
+        assertSame(first, slot.campaign);
+        assertSame(first, slot.nativeAd.campaign);
+        assertSame(loader, slot.nativeAd.loader);
 
         // Campaigns for a request dropped meanwhile (no loader left) make no ad.
-        d_2 dropped = new d_2("unit");
+        MintegralNativeSlot dropped = new MintegralNativeSlot("unit");
         new q_2(Arrays.asList(first), dropped, 2).run();
-        assertNull(dropped.A);
-        assertNull(dropped.y);
+        assertNull(dropped.campaign);
+        assertNull(dropped.nativeAd);
     }
 }

@@ -9,7 +9,7 @@ import com.velvovik.internal.impl.BannerView
  * The public banner view: a container as large as its parent that places the banner by its
  * gravity; touches outside the banner pass through to the views below.
  */
-open class b_2(context: Context) : BannerView(context) {
+open class BannerAdView(context: Context) : BannerView(context) {
     var gravity: Int = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         private set
 

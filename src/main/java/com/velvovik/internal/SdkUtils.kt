@@ -1,4 +1,4 @@
-package com.vungle.warren.utility
+package com.velvovik.internal
 
 import android.widget.Button
 import android.widget.FrameLayout
@@ -13,23 +13,23 @@ import com.velvovik.sdk.nativead.NativeAdView
 import h2.UserData
 
 /** The SDK's small helpers: retry delay, settings name, network state text, native layout. */
-object d_2 {
+object SdkUtils {
     /** The first retry delay of a failed load, in ms; a fifth of it is the load timeout. */
-    fun r0(data: UserData): Int = 10000
+    fun retryDelay(data: UserData): Int = 10000
 
     /** The name of the settings file shipped for the manager's id (letters, digits and '_' only). */
-    fun x0(manager: ManagerImpl): String = "cas_settings_" + manager.managerId.lowercase().replace(Regex("[^a-z0-9_]"), "_")
+    fun settingsFileName(manager: ManagerImpl): String = "cas_settings_" + manager.managerId.lowercase().replace(Regex("[^a-z0-9_]"), "_")
 
     /** A loaded Pangle ad's info, which its agent keeps. */
-    fun c(ad: PAGAd) = ad.mediaExtraInfo
+    fun pangleAdInfo(ad: PAGAd) = ad.mediaExtraInfo
 
     /** A load answered without the ad. */
-    fun d(agent: AdAgent) = agent.postError("Loaded but instance is lost", 0)
+    fun postLostInstance(agent: AdAgent) = agent.postError("Loaded but instance is lost", 0)
 
     /** A Pangle load error: no fill (20001) is code 3, any other 0. */
-    fun e(agent: AdAgent, code: Int, message: String?) = agent.postError(message, if (code == 20001) 3 else 0)
+    fun postPangleError(agent: AdAgent, code: Int, message: String?) = agent.postError(message, if (code == 20001) 3 else 0)
 
-    fun w0(state: Int): String = when (state) {
+    fun stateText(state: Int): String = when (state) {
         0 -> "Initialized"
         1 -> "Not initialized"
         2 -> "Initializing"
@@ -40,7 +40,7 @@ object d_2 {
      * Lays the native ad into its view: title, body, media and call to action. A title is required
      * (NoSuchElementException); a size lower than a banner is refused (IllegalArgumentException).
      */
-    fun z0(view: NativeAdView, data: NativeAdData, size: AdSize) {
+    fun layoutNativeAd(view: NativeAdView, data: NativeAdData, size: AdSize) {
         val title = data.title ?: throw NoSuchElementException("Native title is missing")
         require(size.height >= AdSize.BANNER.height) { "Native size $size is too small" }
         val ctx = view.context

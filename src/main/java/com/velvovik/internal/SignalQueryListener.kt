@@ -8,17 +8,17 @@ import signalconfig.SignalsConfig
  * Hands a signal source's generated query (or its error) to the signal SDK's observer; the loader
  * keeps the query's info for the ad unit it was made for.
  */
-class e_2(
+class SignalQueryListener(
     private val config: SignalsConfig,
-    private val loader: h_2,
+    private val loader: SignalLoader,
     private val observer: SignalDataObserver
 ) {
-    fun k(adUnitId: String, query: String, info: QueryInfo) {
+    fun onQuery(adUnitId: String, query: String, info: QueryInfo) {
         loader.queryInfos[adUnitId] = info
         observer.onSignalCollected(config, adUnitId, query)
     }
 
-    fun j(error: String) {
+    fun onError(error: String) {
         observer.onSignalError(config, error)
     }
 }

@@ -1,7 +1,7 @@
 package com.velvovik.sdk.base
 
 /** Runs an SDK task on the main thread. */
-object b_2 {
+object TaskRunner {
     @JvmStatic
-    fun f(task: Runnable) = MainThread.postNow(task)
+    fun runNow(task: Runnable) = MainThread.postNow(task)
 }

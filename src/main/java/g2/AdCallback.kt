@@ -1,14 +1,14 @@
 package g2
 
 /** Hears one full-screen ad's show: failed, complete, clicked, shown and closed. */
-interface a_2 {
-    fun b(message: String)
+interface AdCallback {
+    fun onShowFailed(message: String)
 
     fun onComplete()
 
-    fun c()
+    fun onClicked()
 
-    fun d(ad: f_2)
+    fun onShown(ad: AdUnitInfo)
 
     fun onClosed()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 
 /** Makes an activity the one that the SDK shows its ads over. */
-class d_2(activity: Activity) : Runnable {
+class CurrentActivity(activity: Activity) : Runnable {
     private val activity = WeakReference(activity)
 
     override fun run() {
