@@ -11,10 +11,6 @@ class a1_2(@JvmField val h: w_2) {
     class a_2(@JvmField val `this$0`: a1_2)
 }
 
-object c0_2 {
-    @JvmField var g0 = 0
-}
-
 class e1_2(@JvmField val l: Boolean, @JvmField val n: Any?)
 
 interface g0_2 {

@@ -74,7 +74,6 @@ public final class j_2 implements com.applovin.exoplayer2.l.p_2.a_2, sa_2.b_2, w
       // check. Statuses 0 and 2 show the form, while 1 and 3 write an answer.
       MainActivity activity = (MainActivity)this.d;
       SharedPreferences.Editor editor = (SharedPreferences.Editor)this.e;
-      int unusedId = MainActivity.DEFAULT_ID;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       ConsentInformation info = activity.consentInformation;
       if (info != null) {

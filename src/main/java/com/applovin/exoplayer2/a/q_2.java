@@ -30,8 +30,6 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, u4.q_2.a_2 
             e1_2 state = (e1_2)this.e;
             int reason = this.d;
             g1_2.c_2 callback = (g1_2.c_2)listener;
-            // static read; the value is not used
-            int unused = z2.c0_2.g0;
             callback.onPlayWhenReadyChanged(state.l, reason);
             return;
          }

@@ -22,7 +22,6 @@ import u4.r_2;
 
 import v4.o_2;
 
-import z2.c0_2;
 import z2.e1_2;
 import z2.g0_2;
 import z2.g1_2;
@@ -72,15 +71,11 @@ public final class n_2
 		switch (c) {
 			case 4: {
 				final e1_2 info = (e1_2) d;
-				// unused static read
-				final int staticValue = c0_2.g0;
 				((g1_2.c_2)o).onPlaybackParametersChanged(info.n);
 				break;
 			}
 			case 5: {
 				final q0_2 metadata = (q0_2) d;
-				// unused static read
-				final int staticValue = c0_2.g0;
 				((g1_2.c_2)o).onMediaMetadataChanged(metadata);
 				break;
 			}
@@ -99,7 +94,6 @@ public final class n_2
 	@Override
 	public final void onConsentFormLoadFailure(final FormError error) {
 		final MainActivity this$0 = (MainActivity) d;
-		final int default_ID = MainActivity.DEFAULT_ID;
 		this$0.loadConsentForm();
 	}
 	

@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import u4.l0_2;
 
 import z2.a1_2;
 import z2.g0_2;
@@ -110,7 +109,6 @@ public final class q_2 implements Runnable {
                 b3.k_2.a_2 dispatcher = (b3.k_2.a_2) this.d;
                 Exception exception = (Exception) this.e;
                 b3.k_2 listener = dispatcher.b;
-                int unused = l0_2.a;
                 listener.o(exception);
                 break;
             }
@@ -130,7 +128,6 @@ public final class q_2 implements Runnable {
                 }
 
                 v4.n_2 listener = dispatcher.b;
-                int unused = l0_2.a;
                 listener.a(counters);
                 break;
             }

@@ -2,7 +2,6 @@ package com.applovin.exoplayer2.m;
 
 import com.yandex.mobile.ads.impl.sf1;
 
-import u4.l0_2;
 
 /**
  * Index 0 comes from n_2.a_2.a(String, long, long), and index 1 delivers audio decoder
@@ -36,7 +35,6 @@ public final class t_2 implements Runnable {
                 long firstValue = this.e;
                 long secondValue = this.f;
                 b3.k_2 listener = dispatcher.b;
-                int unused = l0_2.a;
                 // Arguments are passed in constructor order: name, then firstValue, then
                 // secondValue.
                 listener.onAudioDecoderInitialized(name, firstValue, secondValue);
