@@ -46,16 +46,16 @@ open class BannerView(context: Context) : FrameLayout(context) {
         MainThread.post(manager.ManagerTask(11, this, content))
     }
 
-    fun setContent(c: ViewContent) {
+    fun setContent(newContent: ViewContent) {
         loading = false
         val old = content
-        content = c
-        if (old != null && old.agent !== c.agent) old.agent.contentListener = null
+        content = newContent
+        if (old != null && old.agent !== newContent.agent) old.agent.contentListener = null
         removeAllViews()
-        val view = c.agent.view
+        val view = newContent.agent.view
         if (view != null) {
             (view.parent as? ViewGroup)?.removeView(view)
-            val params = c.agent.createBannerLayoutParams()
+            val params = newContent.agent.createBannerLayoutParams()
             addView(view, LayoutParams(params.width, params.height, contentGravity()))
         }
         scheduleRefresh()

@@ -175,8 +175,8 @@ open class AdQueue(
     }
 
     /** The load listeners hear that this type failed to load. */
-    open fun notifyBanners(i: Int) {
-        notifyListeners(AdError(i).message)
+    open fun notifyBanners(errorCode: Int) {
+        notifyListeners(AdError(errorCode).message)
     }
 
     private fun notifyListeners(error: String?) {

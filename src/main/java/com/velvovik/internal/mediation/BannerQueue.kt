@@ -35,9 +35,9 @@ class BannerQueue(
      * On a load error, each waiting banner of this manager and size gets a last-page ad if one is
      * configured, otherwise the error. Only banners still loading stay queued.
      */
-    override fun notifyBanners(i: Int) {
-        super.notifyBanners(i)
-        val result = AdError(i)
+    override fun notifyBanners(errorCode: Int) {
+        super.notifyBanners(errorCode)
+        val result = AdError(errorCode)
         val settingsLast = manager?.testAd
         var size = 0
         // Compacts in place: kept references are written to the front at index size, then the tail

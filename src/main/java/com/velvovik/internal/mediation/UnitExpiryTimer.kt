@@ -58,7 +58,7 @@ open class UnitExpiryTimer : CancellableTask {
         return unitRef?.get() != null
     }
 
-    final override fun setHandler(h: Handler?) {
-        handler = h
+    final override fun setHandler(handler: Handler?) {
+        this.handler = handler
     }
 }
