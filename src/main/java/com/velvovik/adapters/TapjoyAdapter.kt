@@ -14,7 +14,7 @@ import com.tapjoy.TJAdUnitActivity
 import com.tapjoy.TJConnectListener
 import com.tapjoy.Tapjoy
 import com.tapjoy.TapjoyLog
-import ads.AdSize as AdapterExtras
+import ads.AdSize
 import java.util.Hashtable
 import java.util.Objects
 import kotlin.reflect.KClass
@@ -97,7 +97,7 @@ class TapjoyAdapter : AdWrapper("Tapjoy"), TJConnectListener {
     override fun initBidding(
         index: Int,
         info: AdapterInfo,
-        extras: AdapterExtras?
+        extras: AdSize?
     ): BidRequest? {
         return info.readSettings().createBiddingRequest(info)
     }

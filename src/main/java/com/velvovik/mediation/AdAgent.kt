@@ -5,8 +5,8 @@ import android.content.Context
 import com.velvovik.internal.WeakRefHolder
 import com.velvovik.internal.content.BaseContentWrapper
 import com.velvovik.internal.mediation.AgentConfig
-import com.velvovik.internal.mediation.MediationListener as AgentLoadListener
-import com.velvovik.internal.mediation.MediationHost as AgentsManager
+import com.velvovik.internal.mediation.MediationListener
+import com.velvovik.internal.mediation.MediationHost
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.sdk.base.MainThread
@@ -16,7 +16,7 @@ import h2.UserData
 import java.util.concurrent.Callable
 
 /**
- * Ad unit that loads through an AgentsManager and reports to its load and content listeners. Load
+ * Ad unit that loads through an MediationHost and reports to its load and content listeners. Load
  * and retry state lives in BaseAgent.
  */
 abstract class AdAgent(placementId: String) : BaseAgent(
@@ -26,7 +26,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
 
     internal var contentListener: BaseContentWrapper? by WeakRefHolder(null, 0)
 
-    internal var loadListener: AgentLoadListener? by WeakRefHolder(null, 0)
+    internal var loadListener: MediationListener? by WeakRefHolder(null, 0)
 
     /**
      * -1 means loaded and not yet used, 0 means no result, any other value is the last failure
@@ -51,7 +51,7 @@ abstract class AdAgent(placementId: String) : BaseAgent(
         return revenue
     }
 
-    open fun setup(manager: AgentsManager, revenue: Double, netInfo: AdapterInfo) {
+    open fun setup(manager: MediationHost, revenue: Double, netInfo: AdapterInfo) {
         errorMessage = ""
         this.manager = manager
         networkInfo = netInfo

@@ -1,7 +1,7 @@
 package com.velvovik.mediation
 
 import com.velvovik.internal.WeakRefHolder
-import com.velvovik.internal.mediation.MediationHost as AgentsManager
+import com.velvovik.internal.mediation.MediationHost
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.internal.SdkUtils
 import ads.AdType
@@ -31,7 +31,7 @@ abstract class BaseAgent(
 
     var retryDelayMillis = SdkUtils.retryDelay(UserData)
 
-    internal var manager: AgentsManager? by WeakRefHolder(null, 0)
+    internal var manager: MediationHost? by WeakRefHolder(null, 0)
 
     var errorMessage = ""
 

@@ -2,7 +2,7 @@ package com.velvovik.mediation
 
 import com.velvovik.internal.bidding.CrossMediationUnit
 import com.velvovik.mediation.bidding.BidRequest
-import ads.AdSize as AdapterExtras
+import ads.AdSize
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -66,7 +66,7 @@ class MediationJson : JSONObject {
         }
     }
 
-    fun getRtbPlacementName(type: Int, size: AdapterExtras?, mrecAllowed: Boolean, leaderAllowed: Boolean): String? {
+    fun getRtbPlacementName(type: Int, size: AdSize?, mrecAllowed: Boolean, leaderAllowed: Boolean): String? {
         return when (type) {
             2 -> "inter_rtb"
             4 -> "reward_rtb"

@@ -10,7 +10,7 @@ import com.velvovik.sdk.nativead.NativeAd
 import com.velvovik.sdk.nativead.NativeAdView
 import com.velvovik.internal.SdkUtils
 import com.yandex.mobile.ads.nativeads.NativeAdException
-import ads.AdSize as AdapterExtras
+import ads.AdSize
 import java.util.NoSuchElementException
 
 abstract class NativeAdData : NativeAd() {
@@ -74,7 +74,7 @@ abstract class NativeAdData : NativeAd() {
      * On success, returns the bound view and posts the loaded event. On failure, posts an error,
      * releases this data and returns null.
      */
-    fun createNativeView(agent: AdAgent, size: AdapterExtras): View? {
+    fun createNativeView(agent: AdAgent, size: AdSize): View? {
         try {
             val nativeView = NativeAdView(agent.context)
             SdkUtils.layoutNativeAd(nativeView, this, size)

@@ -3,9 +3,9 @@ package com.velvovik.mediation
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.velvovik.internal.mediation.MediationHost as AgentsManager
+import com.velvovik.internal.mediation.MediationHost
 import com.yandex.mobile.ads.nativeads.NativeAdException
-import ads.AdSize as AdapterExtras
+import ads.AdSize
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -22,11 +22,11 @@ abstract class ViewAgent(
 
     val shownFlag = AtomicBoolean(false)
     var sizeMode = -1
-    var adSize = AdapterExtras.BANNER
+    var adSize = AdSize.BANNER
 
     abstract val view: View?
 
-    final override fun setup(manager: AgentsManager, revenue: Double, netInfo: AdapterInfo) {
+    final override fun setup(manager: MediationHost, revenue: Double, netInfo: AdapterInfo) {
         super.setup(manager, revenue, netInfo)
         val size = manager.adSize
         if (size != null) {
@@ -34,9 +34,9 @@ abstract class ViewAgent(
             // Maps the base size to 0, 1 or 2. Any other size gives -1, and createAdLayoutParams
             // then uses adSize as it is.
             sizeMode = when (size.baseSize()) {
-                AdapterExtras.BANNER -> 0
-                AdapterExtras.LEADERBOARD -> 1
-                AdapterExtras.MEDIUM_RECTANGLE -> 2
+                AdSize.BANNER -> 0
+                AdSize.LEADERBOARD -> 1
+                AdSize.MEDIUM_RECTANGLE -> 2
                 else -> -1
             }
         }
@@ -87,9 +87,9 @@ abstract class ViewAgent(
         val ctx = context
         // A standard size uses the fixed dimensions of its base size instead of the exact adSize.
         val size = when (sizeMode) {
-            0 -> AdapterExtras.BANNER
-            1 -> AdapterExtras.LEADERBOARD
-            2 -> AdapterExtras.MEDIUM_RECTANGLE
+            0 -> AdSize.BANNER
+            1 -> AdSize.LEADERBOARD
+            2 -> AdSize.MEDIUM_RECTANGLE
             else -> adSize
         }
         return ViewGroup.LayoutParams(size.widthPx(ctx), size.heightPx(ctx))

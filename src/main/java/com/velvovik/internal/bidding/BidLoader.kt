@@ -6,7 +6,7 @@ import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.AdWrapper
 import com.velvovik.mediation.WrapperHandler
 import com.velvovik.sdk.base.MainThread
-import adapters.AdsRegistry as NetworkRegistry
+import adapters.AdsRegistry
 
 internal class BidLoader(
     internal var manager: BiddingManager?,
@@ -39,7 +39,7 @@ internal class BidLoader(
                     // A ready unit only reports its price and is not bid again.
                     this.manager?.controller?.onBidReceived(price)
                 } else {
-                    val network = NetworkRegistry.findWrapper(unit.identifier) ?: continue
+                    val network = AdsRegistry.findWrapper(unit.identifier) ?: continue
                     try {
                         if (network.isInitialized()) {
                             unit.manager = manager

@@ -7,10 +7,10 @@ import com.applovin.exoplayer2.b.c0_2
 import com.velvovik.internal.AdsSettings
 import com.velvovik.internal.SdkLoader
 import com.velvovik.internal.consent.ConsentManager
-import com.velvovik.internal.content.ViewContent as ContentListener
+import com.velvovik.internal.content.ViewContent
 import com.velvovik.internal.content.FullScreenContentWrapper
 import com.velvovik.internal.mediation.BannerQueue
-import com.velvovik.internal.mediation.AdQueue as MediationManager
+import com.velvovik.internal.mediation.AdQueue
 import com.velvovik.internal.services.CallbackHolder
 import com.velvovik.internal.services.NetworkMonitor
 import com.velvovik.internal.services.ServiceLocator
@@ -22,33 +22,31 @@ import g2.AdCallback
 import ads.AdInfo
 import g2.AdListener
 import ads.AdType
-import ads.AdSize as AdapterExtras
+import ads.AdSize
 import ads.AdsManager
 import ads.ConsentInfo
 import ads.ErrorListener
 import ads.InitListener
 import ads.LastPageAd
 import h2.UserData
-import com.velvovik.internal.impl.MediationInitializer as ManagerBuilderImpl
-import com.velvovik.internal.impl.BannerView as CASBannerInternal
 import adapters.AdsRegistry
 import java.lang.ref.WeakReference
 import java.util.concurrent.Callable
 import kotlin.math.max
 
 class ManagerImpl(
-    builder: ManagerBuilderImpl
+    builder: MediationInitializer
 ) : AdsManager {
 
-    var interstitialManager: MediationManager
-    var rewardedManager: MediationManager
+    var interstitialManager: AdQueue
+    var rewardedManager: AdQueue
 
     var testAd: LastPageAd? = null
 
     var initialized = false
     var enabledTypes: Int = builder.flags
     var settings: AdsSettings = AdsSettings()
-    var bannerAdapters = HashMap<AdapterExtras, BannerQueue>()
+    var bannerAdapters = HashMap<AdSize, BannerQueue>()
     val initListeners = ListenerList<InitListener>()
     val adListeners = ListenerList<AdListener>()
     val errorListeners = ListenerList<ErrorListener>()
@@ -57,8 +55,8 @@ class ManagerImpl(
     init {
         // Managers start without floors; initialize swaps them for copies with loaded floors.
         val noFloors = FloatArray(0)
-        interstitialManager = MediationManager(AdType.Interstitial, settings, noFloors, null)
-        rewardedManager = MediationManager(AdType.Rewarded, settings, noFloors, null)
+        interstitialManager = AdQueue(AdType.Interstitial, settings, noFloors, null)
+        rewardedManager = AdQueue(AdType.Rewarded, settings, noFloors, null)
 
         builder.listener?.let { initListeners.add(it) }
 
@@ -170,7 +168,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
         // Queues created before initialization had empty floors, so they are rebuilt with the
         // loaded banner floors.
         val oldAdapters = bannerAdapters
-        bannerAdapters = HashMap<AdapterExtras, BannerQueue>(oldAdapters.size).also { dest ->
+        bannerAdapters = HashMap<AdSize, BannerQueue>(oldAdapters.size).also { dest ->
             oldAdapters.forEach { (size, adapter) ->
                 dest[size] = adapter.copyWith(settings, settings.bannerFloors)
             }
@@ -372,7 +370,7 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
         override fun run() {
             when (action) {
                 1 -> {
-                    val mediationInitializer = payload as ManagerBuilderImpl
+                    val mediationInitializer = payload as MediationInitializer
                     val params = mediationInitializer.params
                     if (params.isNotEmpty()) {
                         for (entry in params.entries) {
@@ -568,8 +566,8 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                     }
                 }
                 11 -> {
-                    val bannerWrapper = payload as CASBannerInternal
-                    val listener = extra as? ContentListener
+                    val bannerWrapper = payload as BannerView
+                    val listener = extra as? ViewContent
                     // There is one queue per banner size. Later requests for the same size join
                     // the existing queue.
                     val oldBanner = bannerAdapters[bannerWrapper.size]
@@ -596,9 +594,9 @@ Make sure you replace these test ad mode to FALSE before publishing your app.
                             // MREC fallback gives 36.
                             val platform: Int = if (bannerWrapper.size.isAdaptive()) 8 else if (bannerWrapper.size.type == 3) if (fallback == null) 48 else 32 else 0
                             var usedSize = 0
-                            if (fallback == AdapterExtras.BANNER) usedSize = 1
-                            else if (fallback == AdapterExtras.LEADERBOARD) usedSize = 2
-                            else if (fallback == AdapterExtras.MEDIUM_RECTANGLE) usedSize = 4
+                            if (fallback == AdSize.BANNER) usedSize = 1
+                            else if (fallback == AdSize.LEADERBOARD) usedSize = 2
+                            else if (fallback == AdSize.MEDIUM_RECTANGLE) usedSize = 4
                             val currentFlag = usedSize or platform
                             val editor = prefs.edit()
                             if (AdsRegistry.isPrefsEditable(editor, prefs)) {

@@ -6,16 +6,16 @@ import android.util.Log
 import com.velvovik.internal.ErrorLog
 
 import ads.AdsManager
-import ads.AdInfo as InitializationInfo
-import ads.InitListener as InitializationListener
-import ads.ConsentInfo as ManagerCallback
+import ads.AdInfo
+import ads.InitListener
+import ads.ConsentInfo
 
 import com.velvovik.internal.InactiveManager
 import com.velvovik.internal.services.ContextService
 import com.velvovik.internal.services.ServiceLocator
 import com.velvovik.mediation.ContextProvider
 
-import adapters.AdsRegistry as AdapterRegistry
+import adapters.AdsRegistry
 
 /**
  * Holds the settings for one initialization. initialize() returns a manager and reuses the live
@@ -26,9 +26,9 @@ class MediationInitializer {
     var isTestMode: Boolean = false
     var flags: Int = 7
     var params: HashMap<String, String> = HashMap()
-    var listener: InitializationListener? = null
+    var listener: InitListener? = null
     var mediationContext: ContextProvider? = null
-    var callback: ManagerCallback? = null
+    var callback: ConsentInfo? = null
 
     fun initialize(context: ContextProvider): AdsManager {
         val androidContext = (context as ContextService).getContext()
@@ -56,14 +56,14 @@ class MediationInitializer {
         // ServiceLocator.
         if (!isMainProcess) {
             Log.d("CAS.AI", "Second process initialized!\nThe second process could be created by services such as Yandex App Metric.\nThe code in the Application.onCreate() method runs for each processes.\nMake sure the third party libraries is initialized in the main process only.")
-            AdapterRegistry.getAdapters().forEach {
+            AdsRegistry.getAdapters().forEach {
                 try {
                     it.value.onInitSecondProcess(androidContext)
                 } catch (e: Throwable) {
                     Log.e("CAS.AI", "Init second process " + it.value.getNet() + ": ${e.javaClass.name}", e)
                 }
             }
-            AdapterRegistry.wrappers = null
+            AdsRegistry.wrappers = null
             return InactiveManager(casId)
         }
 
@@ -80,7 +80,7 @@ class MediationInitializer {
                 Log.e("CAS.AI", message)
                 if (listener != null) {
                     val failResult = InactiveManager("Invalid")
-                    listener?.onInitialized(InitializationInfo(message, failResult, null, false))
+                    listener?.onInitialized(AdInfo(message, failResult, null, false))
                     return failResult
                 } else {
                     throw RuntimeException(message)
