@@ -1,12 +1,6 @@
 package ib;
 
-/** A rule over one value; rules name it test or accepts, and each name answers as the other. */
+/** A rule over one value. */
 public interface ValueTest {
-    default boolean test(Object value) {
-        return accepts(value);
-    }
-
-    default boolean accepts(Object value) {
-        return test(value);
-    }
+    boolean test(Object value);
 }

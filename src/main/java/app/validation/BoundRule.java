@@ -73,7 +73,7 @@ public final class BoundRule
 	public final int kind;
 	
 	@Override
-	public final boolean accepts(final Object value) {
+	public final boolean test(final Object value) {
 		switch (this.kind) {
 		case 4:
 			return ((String)value)

@@ -69,7 +69,7 @@ public final class LimitRule
 	public final int kind;
 	
 	@Override
-	public final boolean accepts(final Object value) {
+	public final boolean test(final Object value) {
 		switch (this.kind) {
 		// The check is strict, so 0.0 fails and NaN fails.
 		case 0:

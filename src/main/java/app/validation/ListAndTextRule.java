@@ -5,7 +5,7 @@ import ib.ValueTest;
 import java.util.List;
 
 /**
- * In accepts, unlisted kinds fall to the non-negative Long test. So kinds 15 and 17, which appear
+ * In test, unlisted kinds fall to the non-negative Long test. So kinds 15 and 17, which appear
  * only in isValid, take a Long there.
  */
 public final class ListAndTextRule implements ListValidator, ValueTest {
@@ -68,7 +68,7 @@ public final class ListAndTextRule implements ListValidator, ValueTest {
    * and null throws NullPointerException.
    */
   @Override
-  public final boolean accepts(Object obj) {
+  public final boolean test(Object obj) {
     switch (kind) {
       case 2:
         return ((Long) obj) >= 0L;

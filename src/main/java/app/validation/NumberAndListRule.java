@@ -5,7 +5,7 @@ import ib.ValueTest;
 import java.util.List;
 
 /**
- * Here the fallback in accepts is the non-negative Long test, unlike the String fallback in
+ * Here the fallback in test is the non-negative Long test, unlike the String fallback in
  * TextAndRangeRule. So unlisted kinds such as 29 expect a Long.
  */
 public final class NumberAndListRule implements ValueTest, ListValidator {
@@ -70,7 +70,7 @@ public final class NumberAndListRule implements ValueTest, ListValidator {
    * null throws NullPointerException on unboxing or on length().
    */
   @Override
-  public final boolean accepts(Object obj) {
+  public final boolean test(Object obj) {
     switch (kind) {
       case 0:
         // 0L passes and any negative value fails.

@@ -5,7 +5,7 @@ import ib.ValueTest;
 import java.util.List;
 
 /**
- * Each constant fixes one kind, and accepts and isValid each switch on that same kind on their
+ * Each constant fixes one kind, and test and isValid each switch on that same kind on their
  * own. Constants are shared and kind is final, so one instance always applies the same checks.
  */
 public final class TextAndRangeRule implements ValueTest, ListValidator {
@@ -67,7 +67,7 @@ public final class TextAndRangeRule implements ValueTest, ListValidator {
    * listed, such as 26, fall to the non-empty String test at the end.
    */
   @Override
-  public final boolean accepts(Object obj) {
+  public final boolean test(Object obj) {
     switch (kind) {
       case 0:
         // Length 1 or more: "" is rejected, while whitespace such as " " passes.

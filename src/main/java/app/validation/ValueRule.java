@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Each instance runs one fixed check chosen by kind. The same kind selects both the single-value
- * check in accepts and the list check in isValid, so two checks are tied to one number.
+ * check in test and the list check in isValid, so two checks are tied to one number.
  */
 public final class ValueRule
 		implements
@@ -77,7 +77,7 @@ public final class ValueRule
 	public final int kind;
 	
 	@Override
-	public final boolean accepts(final Object value) {
+	public final boolean test(final Object value) {
 		switch (this.kind) {
 		case 3:
 			// Both ends are inclusive, so 0.0 and 1.0 pass. NaN makes both comparisons false and

@@ -24,9 +24,8 @@ public class RulesTest {
     public void nonEmptyString() {
         assertFalse(ParameterRule.NON_EMPTY_STRING_8.test(""));
         assertTrue(ParameterRule.NON_EMPTY_STRING_8.test(" "));
-        // a rule written with accepts answers test too
         assertFalse(TextAndRangeRule.textRule0.test(""));
-        assertTrue(TextAndRangeRule.textRule0.accepts("a"));
+        assertTrue(TextAndRangeRule.textRule0.test("a"));
     }
 
     @Test
@@ -35,20 +34,20 @@ public class RulesTest {
         assertTrue(SizeRule.NON_NEGATIVE_2.test(0L));
         assertFalse(ParameterRule.POSITIVE_LONG_19.test(0L));
         assertTrue(ParameterRule.POSITIVE_LONG_19.test(1L));
-        assertTrue(LimitRule.LIMIT_22.accepts(0L));
-        assertTrue(LimitRule.LIMIT_22.accepts(99L));
-        assertFalse(LimitRule.LIMIT_22.accepts(100L));
-        assertFalse(LimitRule.LIMIT_22.accepts(-1L));
+        assertTrue(LimitRule.LIMIT_22.test(0L));
+        assertTrue(LimitRule.LIMIT_22.test(99L));
+        assertFalse(LimitRule.LIMIT_22.test(100L));
+        assertFalse(LimitRule.LIMIT_22.test(-1L));
         RangeValidator oneToHundred = RangeValidator.boundedLongTwentyFour;
         assertFalse(oneToHundred.test(0L));
         assertTrue(oneToHundred.test(1L));
         assertTrue(oneToHundred.test(100L));
         assertFalse(oneToHundred.test(101L));
         assertTrue(RangeValidator.nonNegativeLongTwentyFour.test(5L));
-        assertTrue(TextAndRangeRule.numberRule29.accepts(5L));
-        assertFalse(ValueRule.VALUE_27.accepts(-1L));
-        assertTrue(ValueRule.VALUE_27.accepts(360L));
-        assertFalse(ValueRule.VALUE_27.accepts(361L));
+        assertTrue(TextAndRangeRule.numberRule29.test(5L));
+        assertFalse(ValueRule.VALUE_27.test(-1L));
+        assertTrue(ValueRule.VALUE_27.test(360L));
+        assertFalse(ValueRule.VALUE_27.test(361L));
     }
 
     @Test
