@@ -36,11 +36,11 @@ public final class ListAndTextRule implements ListValidator, ValueTest {
 
   public static final ListAndTextRule textRule14 = new ListAndTextRule(14);
 
-  public static final ListAndTextRule textRule15 = new ListAndTextRule(15);
+  public static final ListAndTextRule listRule15 = new ListAndTextRule(15);
 
   public static final ListAndTextRule listRule16 = new ListAndTextRule(16);
 
-  public static final ListAndTextRule textRule17 = new ListAndTextRule(17);
+  public static final ListAndTextRule listRule17 = new ListAndTextRule(17);
 
   public static final ListAndTextRule numberRule18 = new ListAndTextRule(18);
 

@@ -39,173 +39,173 @@ public final class NonNegativeValidator implements ListValidator, ValueTest {
 
     @Override
     public final boolean test(Object obj) {
-        boolean z = true;
+        boolean valid = true;
         switch (this.kind) {
             case 0:
                 // Only the empty string fails. Whitespace-only strings have a length of at least 1
                 // and pass.
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 1:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 3:
                 // Zero passes; only negative values fail.
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 5:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 6:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 7:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 15:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 16:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 17:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 18:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 20:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 22:
                 // The negated comparisons make NaN fail, since any comparison with NaN is false.
                 // Both bounds are inclusive, so 0.0 and 1.0 pass. A Double beyond 1.0, such as
                 // 1.5, fails.
                 if (!(((Double) obj).doubleValue() >= 0.0d) || !(((Double) obj).doubleValue() <= 1.0d)) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 23:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 24:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 25:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 26:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 28:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             // Kinds with no case of their own, such as 27 and 29, come here. They must be a Long
             // of zero or more.
             default:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
         }
     }
 
     @Override
     public final boolean isValid(List list) {
-        boolean z = true;
+        boolean valid = true;
         switch (this.kind) {
             case 2:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 4:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 8:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 9:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 10:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 11:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 12:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 13:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 14:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 19:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 21:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             default:
                 if (list.size() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
         }
     }
 

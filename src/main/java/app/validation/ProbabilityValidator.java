@@ -24,7 +24,7 @@ public final class ProbabilityValidator implements ListValidator, ValueTest {
     public static final ProbabilityValidator nonNegativeLongEighteen = new ProbabilityValidator(18);
     public static final ProbabilityValidator nonNegativeLongSeven = new ProbabilityValidator(7);
     public static final ProbabilityValidator nonNegativeLongSeventeen = new ProbabilityValidator(17);
-    public static final ProbabilityValidator nonNegativeLongTwelve = new ProbabilityValidator(12);
+    public static final ProbabilityValidator positiveLongTwelve = new ProbabilityValidator(12);
     public static final ProbabilityValidator nonNegativeLongTwenty = new ProbabilityValidator(20);
     public static final ProbabilityValidator nonNegativeLongTwentyEight = new ProbabilityValidator(28);
     public static final ProbabilityValidator nonNegativeLongTwentySeven = new ProbabilityValidator(27);

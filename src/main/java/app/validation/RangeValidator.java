@@ -9,7 +9,7 @@ import java.util.List;
  * a list. Only the constructor argument picks the check, not the field name.
  */
 public final class RangeValidator implements ListValidator, ValueTest {
-    public static final RangeValidator boundedLongTwentyFour = new RangeValidator(23);
+    public static final RangeValidator boundedLongTwentyThree = new RangeValidator(23);
     public static final RangeValidator nonEmptyListFifteen = new RangeValidator(15);
     public static final RangeValidator nonEmptyListFive = new RangeValidator(5);
     public static final RangeValidator nonEmptyListFourteen = new RangeValidator(14);
@@ -26,7 +26,7 @@ public final class RangeValidator implements ListValidator, ValueTest {
     public static final RangeValidator nonEmptyStringThirteen = new RangeValidator(13);
     public static final RangeValidator nonEmptyStringEighteen = new RangeValidator(18);
     public static final RangeValidator nonEmptyStringTwentySix = new RangeValidator(26);
-    public static final RangeValidator nonNegativeLongEight = new RangeValidator(8);
+    public static final RangeValidator nonEmptyListEight = new RangeValidator(8);
     public static final RangeValidator nonNegativeLongNine = new RangeValidator(9);
     public static final RangeValidator nonNegativeLongOne = new RangeValidator(1);
     public static final RangeValidator nonNegativeLongTwo = new RangeValidator(2);
@@ -39,115 +39,115 @@ public final class RangeValidator implements ListValidator, ValueTest {
 
     @Override
     public final boolean test(Object obj) {
-        String str;
-        boolean z = true;
+        String text;
+        boolean valid = true;
         switch (this.kind) {
             case 0:
                 long longValue = ((Long) obj).longValue();
                 // Zero passes; only negative values fail.
                 if (longValue < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 1:
                 long longValue2 = ((Long) obj).longValue();
                 if (longValue2 < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 2:
                 long longValue3 = ((Long) obj).longValue();
                 if (longValue3 < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 4:
                 // Only the empty string fails. A string of spaces has a length of at least 1 and
                 // passes.
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 7:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 9:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 11:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 12:
                 double doubleValue = ((Double) obj).doubleValue();
                 // Both tests are negated comparisons so that NaN fails, because every comparison
                 // with NaN is false. Both ends are inclusive, so 0.0 and 1.0 pass.
                 if (!(doubleValue >= 0.0d) || !(doubleValue <= 1.0d)) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 13:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 16:
                 // The value must be strictly positive: 0 fails and 1 passes.
                 if (((Long) obj).longValue() <= 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 17:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 18:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 23:
                 long longValue4 = ((Long) obj).longValue();
                 // This is an inclusive range: 1 and 100 pass, while 0 and 101 fail.
                 if (1 > longValue4 || longValue4 > 100) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 24:
                 if (((Long) obj).longValue() < 0) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 25:
                 if (((String) obj).length() < 1) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
             case 26:
-                str = (String) obj;
-                if (!(str.length() >= 1)) {
-                    z = false;
+                text = (String) obj;
+                if (!(text.length() >= 1)) {
+                    valid = false;
                 }
-                return z;
+                return valid;
             // Any kind without its own case lands here and is checked as a non-empty String.
             default:
-                str = (String) obj;
-                if (!(str.length() >= 1)) {
-                    z = false;
+                text = (String) obj;
+                if (!(text.length() >= 1)) {
+                    valid = false;
                 }
-                return z;
+                return valid;
         }
     }
 
     @Override
     public final boolean isValid(List list) {
-        boolean z = true;
+        boolean valid = true;
         switch (this.kind) {
             case 3:
                 return list.size() >= 1;
@@ -173,9 +173,9 @@ public final class RangeValidator implements ListValidator, ValueTest {
                 return list.size() >= 1;
             case 21:
                 if (!(list.size() >= 1)) {
-                    z = false;
+                    valid = false;
                 }
-                return z;
+                return valid;
         }
     }
 

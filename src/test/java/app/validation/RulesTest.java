@@ -38,7 +38,7 @@ public class RulesTest {
         assertTrue(LimitRule.LIMIT_22.test(99L));
         assertFalse(LimitRule.LIMIT_22.test(100L));
         assertFalse(LimitRule.LIMIT_22.test(-1L));
-        RangeValidator oneToHundred = RangeValidator.boundedLongTwentyFour;
+        RangeValidator oneToHundred = RangeValidator.boundedLongTwentyThree;
         assertFalse(oneToHundred.test(0L));
         assertTrue(oneToHundred.test(1L));
         assertTrue(oneToHundred.test(100L));
