@@ -270,8 +270,8 @@ class GameActivity : AppCompatActivity(), g2.AdListener {
 
 
     /**
-     * Tutorial step from db.tutorialStep(0): 0 leaves only the first letter button active and points at
-     * it, 1 points at the word cells, 2 restores every control.
+     * Tutorial step from db.tutorialStep(0): 0 leaves only the first letter button active and
+     * points at it, 1 points at the word cells, 2 restores every control.
      */
     fun showPointer() {
         when (db.tutorialStep(0)) {
