@@ -131,7 +131,7 @@ class GameActivity : AppCompatActivity(), g2.AdListener {
 
         analytics = FirebaseAnalytics.getInstance(this)
 
-        com.velvovik.sdk.base.TaskRunner.runNow(com.velvovik.internal.CurrentActivity(this))
+        com.velvovik.sdk.base.MainThread.postNow(com.velvovik.internal.CurrentActivity(this))
         CASApplication.manager?.getLoadListeners()?.add(this)
 
         bannerView = h2.BannerAdView(this)
